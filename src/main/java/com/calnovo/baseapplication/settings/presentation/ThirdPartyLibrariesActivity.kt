@@ -1,0 +1,73 @@
+package com.calnovo.baseapplication.settings.presentation
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pastel.journal.R
+import com.calnovo.baseapplication.g.x
+import com.calnovo.baseapplication.i.b.f1
+import com.calnovo.baseapplication.i.c.qe
+import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
+import com.calnovo.baseapplication.settings.presentation.h.d_2
+import com.calnovo.core.presentation.view.CalnovoToolbar
+import javax.inject.Inject
+
+class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentation.activity.b(), f_2 {
+  @Inject
+  lateinit var presenterField: e_2
+
+  private lateinit var thirdPartyLibraryActivity: x
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Injection runs before getThirdPartyLibrariesLicenses, which reads the lateinit
+    // presenterField; reversing the order throws UninitializedPropertyAccessException.
+    initializeInjector()
+    thirdPartyLibraryActivity = x.inflate(layoutInflater)
+    // The layout must be set before setToolbar, whose findViewById only finds R.id.toolbar once it
+    // is inflated.
+    setContentView(thirdPartyLibraryActivity.root)
+    setToolbar()
+    getThirdPartyLibrariesLicenses()
+  }
+
+  fun initializeInjector() {
+    f1
+        .builder()
+        .applicationComponent((application as CalnovoApplication).applicationComponent)
+        .thirdPartyLicenseModule(qe(this))
+        .build()
+        .inject(this)
+  }
+
+  private fun getThirdPartyLibrariesLicenses() {
+    getPresenter().getThirdPartyLibrariesLicense()
+  }
+
+  private fun setToolbar() {
+    with(findViewById<CalnovoToolbar>(R.id.toolbar)) {
+      S(this@ThirdPartyLibrariesActivity)
+      a0(true)
+      g0(true)
+      i0(getString(R.string.title_activity_third_party_libraries))
+    }
+  }
+
+  override fun getPresenter() = presenterField
+
+  override fun showThirdPartyLicense(thirdPartyLicenseItems: ArrayList<d_2>) {
+    setupAdapter(thirdPartyLicenseItems)
+  }
+
+  private fun setupAdapter(thirdPartyLicenseList: ArrayList<d_2>) {
+    // Runs each time the presenter delivers licenses, replacing the adapter and layout manager
+    // rather than updating the existing list.
+    thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.adapter =
+        com.calnovo.baseapplication.settings.presentation.g.a(thirdPartyLicenseList)
+    thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.layoutManager =
+        LinearLayoutManager(this)
+  }
+
+  // Nothing is tracked for this screen
+  fun trackScreen(vararg params: String) {
+  }
+}

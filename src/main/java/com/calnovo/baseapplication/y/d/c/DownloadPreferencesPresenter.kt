@@ -1,0 +1,40 @@
+package com.calnovo.baseapplication.y.d.c
+
+import com.pastel.journal.R
+
+/**
+ * Settings screen with a heading and one toggle for downloading over mobile data.
+ */
+class DownloadPreferencesPresenter(
+    view: com.calnovo.baseapplication.y.d.d.b.g_2,
+    resourcesRepository: f.k.c.i.d.d.a,
+    configurationRepository: f.k.c.i.d.a,
+    settingsInteractor: com.calnovo.baseapplication.u.b.j_2,
+    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
+    appNavigator: com.calnovo.baseapplication.o.a,
+    private val preferencesInteractor: com.calnovo.baseapplication.u.b.e_2,
+    coroutineDispatchers: f.k.d.c.a.b) :
+        NavigationListPresenter(view, appNavigator, configurationRepository,
+                settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
+
+    private val titleSection = com.calnovo.baseapplication.y.d.d.b.o(resourcesRepository.a(R.string.profile_preferences_download))
+    /**
+     * Every toggle change is saved at once to the cellular-download preference. Its starting state
+     * is read only once, when the presenter is built.
+     */
+    private val downloadUsingWifi = com.calnovo.baseapplication.y.d.d.b.l_2(resourcesRepository
+            .a(R.string.profile_preferences_download_mobile_data_title),
+            resourcesRepository.a(R.string.profile_preferences_download_mobile_data_description),
+            { enabled -> preferencesInteractor.saveDownloadUsingCellular(enabled) },
+            preferencesInteractor.getDownloadUsingCellular())
+
+    override val screenId: Int?
+        get() = R.string.an_screen_download_preferences
+
+    /**
+     * Each refresh returns the same two item instances.
+     */
+    public override suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2> {
+        return listOf(titleSection, downloadUsingWifi)
+    }
+}

@@ -1,0 +1,71 @@
+package com.calnovo.baseapplication.y.d.c
+
+import android.util.SparseArray
+import com.pastel.journal.R
+
+/**
+ * Base for list screens. Subclasses give the items and an optional analytics screen id, and this
+ * class loads the items and sends them to the view.
+ */
+abstract class NavigationListPresenter(
+    protected val view: com.calnovo.baseapplication.y.d.d.b.g_2,
+    private val appNavigator: com.calnovo.baseapplication.o.a,
+    private val configurationRepository: f.k.c.i.d.a,
+    private val settingsInteractor: com.calnovo.baseapplication.u.b.j_2,
+    private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
+    private val coroutineDispatchers: f.k.d.c.a.b
+) :
+    f.k.d.c.e.a(), com.calnovo.baseapplication.y.d.d.b.h_2 {
+
+    abstract val screenId: Int?
+
+    abstract suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2>
+
+    protected suspend fun getEmail(): String {
+        // A user with no email gets an empty string.
+        return settingsInteractor.getUserInformation().email ?: ""
+    }
+
+    protected fun hasSocialAccount(): Boolean {
+        // True when any of W(), the Google-IAP-only condition or hasGigya() holds.
+        return configurationRepository.W() || isOnlyGoogleIapSupported ||
+                configurationRepository.hasGigya()
+    }
+
+    private val isOnlyGoogleIapSupported: Boolean
+        get() = configurationRepository.H() &&
+            !configurationRepository.b() &&
+            !configurationRepository.c()
+
+    public override fun onRefresh() {
+        setupItems()
+    }
+
+    public override fun onViewCreated() {
+        // The screen is tracked before the items are loaded.
+        trackScreen()
+        setupItems()
+    }
+
+    private fun setupItems() {
+        // Only a successful load updates the view, because no error handler is passed.
+        runTask(
+            { getItems() },
+            onSuccess = { view.setup(it) },
+            coroutineDispatchers = coroutineDispatchers
+        )
+    }
+
+    open fun trackScreen() {
+        // Screens with a null id are not tracked.
+        screenId?.let { calnovoAnalyticsRepository.d(R.string.an_more, it) }
+    }
+
+    public override fun trackClick(nameId: Int, attributes: SparseArray<String>?) {
+        calnovoAnalyticsRepository.trackClick(nameId, attributes)
+    }
+
+    open fun navigateToScreen(title: String, navigationListScreen: com.calnovo.baseapplication.y.d.d.b.s.e_2) {
+        appNavigator.navigateToScreen(title, navigationListScreen.name)
+    }
+}

@@ -1,0 +1,110 @@
+package com.calnovo.baseapplication.y.d.c
+
+import com.pastel.journal.R
+import com.calnovo.analytics.domain.repository.b as CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.o.a as AppNavigator
+import com.calnovo.baseapplication.u.b.e_2 as PreferencesInteractor
+import com.calnovo.baseapplication.u.b.j_2 as SettingsInteractor
+import com.calnovo.baseapplication.y.d.c.n as BaseSettingsPresenter
+import com.calnovo.baseapplication.y.d.d.b.b as SelectorSettingsItem
+import com.calnovo.baseapplication.y.d.d.b.f_2 as SettingsItem
+import com.calnovo.baseapplication.y.d.d.b.g_2 as SettingsView
+import com.calnovo.baseapplication.y.d.d.b.i_2 as SettingsOption
+import com.calnovo.baseapplication.y.d.d.b.l_2 as SwitchSettingsItem
+import com.calnovo.baseapplication.y.d.d.b.o as SectionTitleItem
+import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
+import f.k.c.i.d.a as ConfigurationRepository
+import f.k.c.i.d.d.a as ResourcesRepository
+import f.k.d.c.a.b as CoroutineDispatchers
+
+class ReaderPreferencesPresenter(
+    view: SettingsView,
+    private val resourcesRepository: ResourcesRepository,
+    configurationRepository: ConfigurationRepository,
+    settingsInteractor: SettingsInteractor,
+    calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+    appNavigator: AppNavigator,
+    private val preferencesInteractor: PreferencesInteractor,
+    coroutineDispatchers: CoroutineDispatchers
+) : BaseSettingsPresenter(view, appNavigator, configurationRepository,
+    settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
+
+    override val screenId: Int = R.string.an_screen_reader_preferences
+
+    override suspend fun getItems(): List<SettingsItem> = listOfNotNull(
+        titleSection,
+        thumbNav,
+        defaultReadingMode
+    )
+
+    // Only the reading modes known to the app are offered; unknown ones are skipped
+    private val defaultReadingModeOptions: List<SettingsOption> by lazy {
+        // Options keep the order of getReadingModes. For example, ["pdf", "html", "epub"] yields
+        // PDF then text, and an empty list yields no options. Because this is lazy, it is ready
+        // when defaultReadingMode reads it during construction, wherever it is declared.
+        preferencesInteractor.getReadingModes().mapNotNull { readMode ->
+            when (readMode) {
+                TEXT -> {
+                    SettingsOption(
+                        resourcesRepository.getString(R.string.text_reading_mode),
+                        ReadMode.TEXT.value
+                    )
+                }
+                PDF -> {
+                    SettingsOption(
+                        resourcesRepository.getString(R.string.pdf_reading_mode),
+                        ReadMode.PDF.value
+                    )
+                }
+                else -> {
+                    null
+                }
+            }
+        }
+    }
+
+    /**
+     * These items are created eagerly during construction, in declaration order. The switch and
+     * selector start from the preferences stored at that moment, and getItems returns these same
+     * instances every time.
+     */
+    private val titleSection = SectionTitleItem(
+        resourcesRepository.getString(R.string.profile_preferences_reader)
+    )
+
+    private val thumbNav = SwitchSettingsItem(
+        title = resourcesRepository.getString(R.string.profile_preferences_reader_thumbnail_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
+        function = { checked: Boolean -> preferencesInteractor.saveEnableThumbnailNavigation(checked) },
+        initialState = preferencesInteractor.getEnableThumbnailNavigation()
+    )
+
+    /**
+     * The stored value is the ReadMode mapped back from the chosen option id, not the raw id.
+     */
+    private val defaultReadingMode = SelectorSettingsItem(
+        title = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
+        function = { optionId: Int -> preferencesInteractor.saveDefaultReadingMode(mapOptionToReadMode(optionId)) },
+        options = defaultReadingModeOptions,
+        defaultOption = preferencesInteractor.getDefaultReadingMode()
+    )
+
+    /**
+     * Any id other than the two known values falls back to PDF, so the saved mode is always PDF or
+     * TEXT.
+     */
+    private fun mapOptionToReadMode(optionId: Int) = when (optionId) {
+        ReadMode.PDF.value -> ReadMode.PDF
+        ReadMode.TEXT.value -> ReadMode.TEXT
+        else -> ReadMode.PDF
+    }
+
+    companion object {
+        private const val PDF = "pdf"
+        /**
+         * Text mode is identified by "html" in the values returned by getReadingModes.
+         */
+        private const val TEXT = "html"
+    }
+}

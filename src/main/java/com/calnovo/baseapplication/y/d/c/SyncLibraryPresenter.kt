@@ -1,0 +1,65 @@
+package com.calnovo.baseapplication.y.d.c
+
+import com.pastel.journal.R
+import com.calnovo.baseapplication.o.a as AppNavigator
+import com.calnovo.baseapplication.u.b.j_2 as SettingsInteractor
+import com.calnovo.baseapplication.y.d.d.b.m as SyncLibraryView
+import com.calnovo.baseapplication.y.d.d.b.n as SyncLibraryContract
+import com.calnovo.baseapplication.z.a.b as ZendeskNavigator
+import f.k.d.c.a.b as CoroutineDispatchers
+import f.k.d.c.c.a as DeviceMetadata
+import f.k.d.c.e.a as BasePresenter
+
+class SyncLibraryPresenter(
+    private val view: SyncLibraryView,
+    private val settingsInteractor: SettingsInteractor,
+    private val appNav: AppNavigator,
+    private val zendeskNav: ZendeskNavigator,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : BasePresenter(), SyncLibraryContract {
+
+    /**
+     * Device metadata is fetched in bgBlock and its result is handed to uiBlock. Connectivity is
+     * only checked afterwards, so the lookup runs even when offline.
+     */
+    override fun goToFaqsAndHelp() {
+        runTask(
+            bgBlock = { settingsInteractor.getDeviceMetadata() },
+            uiBlock = {
+                    deviceMetadata: DeviceMetadata ->
+                if (settingsInteractor.isConnectedToInternet()) {
+                    // Resource ids are passed here rather than resolved strings, together with the
+                    // fetched metadata.
+                    zendeskNav.navigateToHelp(
+                        zendeskLabel = R.string.zendesk_label,
+                        zendeskUrl = R.string.zendesk_url,
+                        applicationName = R.string.application_name,
+                        zendeskApplicationId = R.string.zendesk_application_id,
+                        zendeskOauthClientId = R.string.zendesk_oauth_client_id,
+                        zendeskCategoryList = R.array.zendesk_category_list,
+                        zendeskShowContactUs = R.bool.zendesk_show_contact_us,
+                        deviceMetadata = deviceMetadata
+                    )
+                } else {
+                    view.onNetworkError()
+                }
+            },
+            coroutineDispatchers = coroutineDispatchers
+        )
+    }
+
+    override fun goToLibrary() {
+        // 1008: request code for opening the home screen on the library tab
+        appNav.navigateToHomeAndSelectLibraryTab(1008)
+    }
+
+    override fun startLibrarySync() {
+        // When offline, the sync service is never launched and the view only reports the network
+        // error.
+        if (settingsInteractor.isConnectedToInternet()) {
+            view.launchSyncService()
+        } else {
+            view.onNetworkError()
+        }
+    }
+}
