@@ -34,7 +34,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
 
   public final LinearLayout cardFormContainer;
 
-  public final f0 cardFormViewId;
+  public final CardFormViewBinding cardFormViewId;
 
   public final LinearLayout cardHeaderContainer;
 
@@ -72,7 +72,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
       LinearLayout billingInfoFormContainer,
       BillingInfoFormViewBinding billingInfoFormViewId,
       RelativeLayout billingInfoRl, LinearLayout cardFormContainer,
-      f0 cardFormViewId, LinearLayout cardHeaderContainer,
+      CardFormViewBinding cardFormViewId, LinearLayout cardHeaderContainer,
       RelativeLayout creditCardRl, CardView mainContent,
       LinearLayout paymentInfoFooter, LinearLayout paypalFormContainer,
       l2 paypalFormViewId, RelativeLayout paypalHeaderContainer,
@@ -175,7 +175,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
         id = com.pastel.journal.R.id.card_form_view_id;
         break missingId;
       }
-      f0 binding_cardFormViewId = f0.bind(cardFormViewId);
+      CardFormViewBinding binding_cardFormViewId = CardFormViewBinding.bind(cardFormViewId);
 
       LinearLayout cardHeaderContainer = rootView.findViewById(com.pastel.journal.R.id.card_header_container);
       if (cardHeaderContainer == null) {

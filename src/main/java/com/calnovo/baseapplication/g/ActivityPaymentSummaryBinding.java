@@ -23,7 +23,7 @@ public final class ActivityPaymentSummaryBinding implements e.w.a {
 
   public final u0 errorViewId;
 
-  public final i2 paymentMethodCallToActionId;
+  public final PaymentMethodCallToActionBinding paymentMethodCallToActionId;
 
   public final k2 paymentSummaryViewId;
 
@@ -31,7 +31,7 @@ public final class ActivityPaymentSummaryBinding implements e.w.a {
 
   private ActivityPaymentSummaryBinding(CoordinatorLayout rootView,
       CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.a appBar,
-      u0 errorViewId, i2 paymentMethodCallToActionId,
+      u0 errorViewId, PaymentMethodCallToActionBinding paymentMethodCallToActionId,
       k2 paymentSummaryViewId, ProgressBar progressBar) {
     this.rootView = rootView;
     this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
@@ -92,7 +92,7 @@ public final class ActivityPaymentSummaryBinding implements e.w.a {
       if (paymentMethodCallToActionId == null) {
         break missingId;
       }
-      i2 binding_paymentMethodCallToActionId = i2.bind(paymentMethodCallToActionId);
+      PaymentMethodCallToActionBinding binding_paymentMethodCallToActionId = PaymentMethodCallToActionBinding.bind(paymentMethodCallToActionId);
 
       id = com.pastel.journal.R.id.payment_summary_view_id;
       View paymentSummaryViewId = rootView.findViewById(id);

@@ -19,10 +19,10 @@ public final class s implements e.w.a {
     public final f.k.b.h.a appBar;
     public final CardView detailsCardView;
     public final CardView llConfirmFooter;
-    public final m2 purchaseCartSummaryViewId;
-    public final p2 purchasePaymentSummaryViewId;
+    public final PurchaseCartViewBinding purchaseCartSummaryViewId;
+    public final PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId;
 
-    private s(CoordinatorLayout rootView, CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.a appBar, CardView detailsCardView, CardView llConfirmFooter, m2 purchaseCartSummaryViewId, p2 purchasePaymentSummaryViewId) {
+    private s(CoordinatorLayout rootView, CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.a appBar, CardView detailsCardView, CardView llConfirmFooter, PurchaseCartViewBinding purchaseCartSummaryViewId, PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId) {
         this.rootView = rootView;
         this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
         this.appBar = appBar;
@@ -71,11 +71,11 @@ public final class s implements e.w.a {
                 id = com.pastel.journal.R.id.purchase_cart_summary_view_id;
                 View purchaseCartSummaryViewId = rootView.findViewById(id);
                 if (purchaseCartSummaryViewId != null) {
-                    m2 binding_purchaseCartSummaryViewId = m2.bind(purchaseCartSummaryViewId);
+                    PurchaseCartViewBinding binding_purchaseCartSummaryViewId = PurchaseCartViewBinding.bind(purchaseCartSummaryViewId);
                     id = com.pastel.journal.R.id.purchase_payment_summary_view_id;
                     View purchasePaymentSummaryViewId = rootView.findViewById(id);
                     if (purchasePaymentSummaryViewId != null) {
-                        p2 binding_purchasePaymentSummaryViewId = p2.bind(purchasePaymentSummaryViewId);
+                        PurchasePaymentSummaryViewBinding binding_purchasePaymentSummaryViewId = PurchasePaymentSummaryViewBinding.bind(purchasePaymentSummaryViewId);
                         return new s((CoordinatorLayout) rootView, activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter, binding_purchaseCartSummaryViewId, binding_purchasePaymentSummaryViewId);
                     }
                     break missingId;

@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.settings.presentation.h.d_2
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import javax.inject.Inject
 
-class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentation.activity.b(), f_2 {
+class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentation.activity.BaseActivity(), f_2 {
   @Inject
   lateinit var presenterField: e_2
 

@@ -1,9 +1,9 @@
 package com.calnovo.baseapplication.u.b
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.y.d.c.n
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
 import com.calnovo.baseapplication.y.d.d.b.g_2
-import com.calnovo.baseapplication.y.d.d.b.o
+import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 
 /**
@@ -12,14 +12,14 @@ import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
  */
 class LibraryPreferencesPresenter(
     view: g_2,
-    private val resourcesRepository: f.k.c.i.d.d.a,
+    private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
     private val interactor: e_2,
-    private val configurationRepository: f.k.c.i.d.a,
-    settingsInteractor: j_2,
-    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-    appNavigator: com.calnovo.baseapplication.o.a,
-    coroutineDispatchers: f.k.d.c.a.b
-) : n(
+    private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
+    settingsInteractor: SettingsInteractor,
+    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+    appNavigator: com.calnovo.baseapplication.o.AppNavigator,
+    coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
+) : NavigationListPresenter(
     view,
     appNavigator,
     configurationRepository,
@@ -30,14 +30,14 @@ class LibraryPreferencesPresenter(
 
     override val screenId: Int? = R.string.an_screen_library_preferences
 
-    private val titleSection = o(resourcesRepository.a(R.string.profile_preferences_library))
+    private val titleSection = TitleSection(resourcesRepository.getString(R.string.profile_preferences_library))
     /**
      * Login is checked on each tap rather than at construction, so signing in later changes where
      * the next tap goes.
      */
     private val syncLibrary = com.calnovo.baseapplication.y.d.d.b.j_2(
-        title = resourcesRepository.a(R.string.profile_preferences_library_sync_title),
-        description = resourcesRepository.a(R.string.profile_preferences_library_sync_description),
+        title = resourcesRepository.getString(R.string.profile_preferences_library_sync_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_library_sync_description),
         action = {
             if (interactor.isUserLogged()) {
                 appNavigator.navigateToSyncLibrary()
@@ -55,15 +55,15 @@ class LibraryPreferencesPresenter(
      * The checked state is read only once, so a change saved elsewhere shows only after the
      * presenter is recreated.
      */
-    private val autoDownloadIssues = com.calnovo.baseapplication.y.d.d.b.l_2(
-        title = resourcesRepository.a(R.string.profile_preferences_library_autodownload_title),
-        description = resourcesRepository.a(R.string.profile_preferences_library_autodownload_description),
-        saveAction = { interactor.saveAutomaticallyDownloadIssues(it) },
-        isChecked = interactor.getAutomaticallyDownloadIssues()
+    private val autoDownloadIssues = com.calnovo.baseapplication.y.d.d.b.ToggleItem(
+        title = resourcesRepository.getString(R.string.profile_preferences_library_autodownload_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_library_autodownload_description),
+        onChecked = { interactor.saveAutomaticallyDownloadIssues(it) },
+        checked = interactor.getAutomaticallyDownloadIssues()
     )
     private val deleteDownloadsAuto = com.calnovo.baseapplication.y.d.d.b.b(
-        title = resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_title),
-        description = resourcesRepository.a(R.string.profile_preferences_library_delete_downloads_description),
+        title = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title),
+        description = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
         saveAction = { id ->
             interactor.saveAutoDeleteMode(when (id) {
                 R.id.delete_download_month -> AutoDeleteMode.MONTH
@@ -89,11 +89,11 @@ class LibraryPreferencesPresenter(
     }
 
     private fun getSignInTitle(): String {
-        return resourcesRepository.a(R.string.start_reading)
+        return resourcesRepository.getString(R.string.start_reading)
     }
 
     private fun getSourceScreen(): String {
-        return resourcesRepository.a(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
+        return resourcesRepository.getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings)
     }
 
     /**

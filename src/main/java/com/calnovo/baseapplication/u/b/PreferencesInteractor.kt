@@ -13,9 +13,9 @@ class PreferencesInteractor(
     private val userManagerRepository: f.k.c.i.d.e.b,
     private val readerConfigurationRepository: com.calnovo.baseapplication.c.a.j.a,
     private val calnovoSdkInteractor: com.calnovo.baseapplication.c.a.d_2,
-    private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-    private val resourcesRepository: f.k.c.i.d.d.a,
-    private val configurationRepository: f.k.c.i.d.a
+    private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+    private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
+    private val configurationRepository: f.k.c.i.d.ConfigurationRepository
 ) : e_2 {
 
     override fun isUserLogged(): Boolean {
@@ -76,9 +76,9 @@ class PreferencesInteractor(
     override fun saveAutomaticallyDownloadIssues(automaticallyDownloadIssues: Boolean) {
         userManagerRepository.saveAutomaticallyDownloadIssues(automaticallyDownloadIssues)
         if (automaticallyDownloadIssues) {
-            calnovoAnalyticsRepository.a(R.string.an_action_enable_auto_download)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_enable_auto_download)
         } else {
-            calnovoAnalyticsRepository.a(R.string.an_action_disable_auto_download)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_disable_auto_download)
         }
     }
 
@@ -117,9 +117,9 @@ class PreferencesInteractor(
      */
     fun getAutoDeleteModesNames(): List<String> {
         return listOf(
-            resourcesRepository.a(R.string.preferences_auto_delete_never),
-            resourcesRepository.a(R.string.preferences_auto_delete_one_week),
-            resourcesRepository.a(R.string.preferences_auto_delete_one_month)
+            resourcesRepository.getString(R.string.preferences_auto_delete_never),
+            resourcesRepository.getString(R.string.preferences_auto_delete_one_week),
+            resourcesRepository.getString(R.string.preferences_auto_delete_one_month)
         )
     }
 
@@ -132,7 +132,7 @@ class PreferencesInteractor(
     }
 
     fun trackEmailNotificationPreferences() {
-        calnovoAnalyticsRepository.a(R.string.an_click_notification_preferences)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_click_notification_preferences)
     }
 
     /**
@@ -141,9 +141,9 @@ class PreferencesInteractor(
      */
     private fun trackingDownloadUsingCellular(canDownloadUsingCellular: Boolean) {
         if (canDownloadUsingCellular) {
-            calnovoAnalyticsRepository.a(R.string.an_action_disable_wifi)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_disable_wifi)
         } else {
-            calnovoAnalyticsRepository.a(R.string.an_action_enable_wifi)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_enable_wifi)
         }
     }
 
@@ -157,16 +157,16 @@ class PreferencesInteractor(
 
     private fun trackingEnableThumbnailNavigation(enableThumbnailNavigation: Boolean) {
         if (enableThumbnailNavigation) {
-            calnovoAnalyticsRepository.a(R.string.an_action_enable_thumb)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_enable_thumb)
         } else {
-            calnovoAnalyticsRepository.a(R.string.an_action_disable_thumb)
+            calnovoAnalyticsRepository.trackEvent(R.string.an_action_disable_thumb)
         }
     }
 
     private fun trackAutoDeleteTermChange(mode: AutoDeleteMode) {
         // The term is sent as a fixed English label, for example WEEK becomes "1 week"; any mode
         // other than MONTH or WEEK reports "Never".
-        calnovoAnalyticsRepository.i(R.string.an_action_auto_delete_term_change, SparseArray<String>().apply {
+        calnovoAnalyticsRepository.trackEvent(R.string.an_action_auto_delete_term_change, SparseArray<String>().apply {
             put(R.string.an_param_term,
                 when (mode) {
                     AutoDeleteMode.MONTH -> "1 month"

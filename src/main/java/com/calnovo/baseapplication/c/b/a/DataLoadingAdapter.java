@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shows the data rows plus one optional loading footer after the last row. Subclasses supply only
  * the data view holders.
  */
-public abstract class DataLoadingAdapter<T, H extends RecyclerView.d0> extends b<RecyclerView.d0> {
+public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> extends b<RecyclerView.ViewHolder> {
 
     protected static final int DATA_ITEM = 1000;
     protected static final int LOADING_ITEM = 1001;
@@ -79,7 +79,7 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.d0> extends b
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == LOADING_ITEM) {
             com.calnovo.baseapplication.base.presentation.view.b loadingViewHolder =
                     (com.calnovo.baseapplication.base.presentation.view.b) holder;
@@ -92,7 +92,7 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.d0> extends b
     }
 
     @Override
-    public final RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == LOADING_ITEM) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.loading_recycler_item, parent, false);

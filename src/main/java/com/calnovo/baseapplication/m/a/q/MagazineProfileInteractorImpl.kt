@@ -18,7 +18,7 @@ import f.k.c.i.d.d.ResourcesRepository
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.d.c.a.Launcher
 import f.k.d.c.b.StringUtils
-import f.k.a.b.a.b.EventLogger
+import f.k.a.b.a.Analytics as EventLogger
 import f.k.e.c.NewsstandsDatabaseRepository
 import f.k.f.a.ReviewInteractor
 import f.k.j.NewsstandsService

@@ -278,8 +278,9 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return if (item.itemId == android.R.id.home) {
-      // Consumes the Up press after recording the result for the caller.
+      // Records the result for the caller, then leaves the screen.
       returnIfPaymentUpdated()
+      finish()
       true
     } else {
       super.onOptionsItemSelected(item)

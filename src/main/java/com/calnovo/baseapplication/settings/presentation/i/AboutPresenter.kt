@@ -3,8 +3,8 @@ package com.calnovo.baseapplication.settings.presentation.i
 import android.util.SparseArray
 import com.pastel.journal.R
 import com.calnovo.baseapplication.settings.presentation.SettingsView
-import com.calnovo.baseapplication.u.b.j_2
-import com.calnovo.baseapplication.y.d.c.n
+import com.calnovo.baseapplication.u.b.SettingsInteractor
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
 import com.calnovo.baseapplication.y.d.d.b.a
 import com.calnovo.baseapplication.y.d.d.b.f_2
 import com.calnovo.baseapplication.y.d.d.b.g_2
@@ -12,41 +12,41 @@ import com.calnovo.baseapplication.y.d.d.b.p
 
 class AboutPresenter(
   view: g_2,
-  private val configurationRepository: f.k.c.i.d.a,
-  private val resourcesRepository: f.k.c.i.d.d.a,
-  private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-  private val settingsInteractor: j_2,
+  private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
+  private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
+  private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+  private val settingsInteractor: SettingsInteractor,
   private val authenticationTrackerInteractor: com.calnovo.baseapplication.y.a.a,
-  private val appNavigator: com.calnovo.baseapplication.o.a,
-  private val coroutineDispatchers: f.k.d.c.a.b
-) : n(view, appNavigator, configurationRepository, settingsInteractor,
+  private val appNavigator: com.calnovo.baseapplication.o.AppNavigator,
+  private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
+) : NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor,
     calnovoAnalyticsRepository, coroutineDispatchers) {
-  private val screenId: Int = R.string.an_screen_about
+  override val screenId: Int = R.string.an_screen_about
 
   /**
    * Items are built once, so their titles come from resources and configuration at construction;
    * URLs are read only when tapped.
    */
   private val termsAndConditions = a(
-      resourcesRepository.a(R.string.profile_about_terms_of_service),
+      resourcesRepository.getString(R.string.profile_about_terms_of_service),
       onElementClicked = {
-        trackOpenTermsOfServiceEvent(resourcesRepository.a(
+        trackOpenTermsOfServiceEvent(resourcesRepository.getString(
             R.string.an_value_payment_info_source_screen_settings))
         appNavigator.navigateToTermsOfService(R.string.profile_about_terms_of_service,
             configurationRepository.B())
       })
 
   private val privacyPolicy = a(
-      resourcesRepository.a(R.string.profile_about_privacy_policy),
+      resourcesRepository.getString(R.string.profile_about_privacy_policy),
       onElementClicked = {
-        trackOpenPrivacyPolicyEvent(resourcesRepository.a(
+        trackOpenPrivacyPolicyEvent(resourcesRepository.getString(
             R.string.an_value_payment_info_source_screen_settings))
         appNavigator.navigateToPrivacyPolicy(R.string.profile_about_privacy_policy,
             configurationRepository.getPrivacyPolicyUrl())
       })
 
   private val thirdParty = a(
-      resourcesRepository.a(R.string.profile_about_third_party_libraries),
+      resourcesRepository.getString(R.string.profile_about_third_party_libraries),
       onElementClicked = {
         trackOpenThirdPartiesLibrariesEvent()
         appNavigator.navigateToThirdPartyLibraries()
@@ -74,7 +74,7 @@ class AboutPresenter(
    */
   private val appVersion = p(
       (view as? SettingsView)?.getVersion() ?: "",
-      resourcesRepository.a(R.string.powered_by_calnovo_pro) + " v1.50.4",
+      resourcesRepository.getString(R.string.powered_by_calnovo_pro) + " v1.50.4",
       onElementClicked =
       {
         if (clicksOnVersion == 10) {
@@ -119,8 +119,6 @@ class AboutPresenter(
         // The version row is always the last item.
         add(appVersion)
       }
-
-  override fun getScreenId(): Int = screenId
 
   private fun hasCustomTermsOfServiceUrl() = configurationRepository.f().isNotEmpty()
 

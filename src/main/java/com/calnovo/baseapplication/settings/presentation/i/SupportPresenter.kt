@@ -5,11 +5,11 @@ import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.settings.presentation.h.DeviceMetadataMapper
 import com.calnovo.baseapplication.u.b.SettingsInteractor
-import com.calnovo.baseapplication.y.d.c.BasePresenter
-import com.calnovo.baseapplication.y.d.d.b.SupportItem
-import com.calnovo.baseapplication.y.d.d.b.SupportItemImpl
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
+import com.calnovo.baseapplication.y.d.d.b.f_2 as SupportItem
+import com.calnovo.baseapplication.y.d.d.b.a as SupportItemImpl
 import com.calnovo.baseapplication.y.d.d.b.SupportView
-import com.calnovo.baseapplication.y.d.d.b.s.SupportDestination
+import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SupportDestination
 import com.calnovo.baseapplication.z.a.ZendeskNav
 import f.k.c.i.d.ConfigurationRepository
 import f.k.c.i.d.d.ResourcesRepository
@@ -25,7 +25,7 @@ class SupportPresenter(
   private val deviceMetadataMapper: DeviceMetadataMapper,
   appNavigator: AppNavigator,
   coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter<SupportView, SupportItem>(
+) : NavigationListPresenter(
     view,
     appNavigator,
     configurationRepository,
@@ -65,7 +65,7 @@ class SupportPresenter(
           // offline. The result reaches Zendesk as it.
           runTask(
               action = { settingsInteractor.getDeviceMetadata() },
-              doAfter = {
+              onSuccess = {
                 if (settingsInteractor.isConnectedToInternet()) {
                   zendeskNav.navigateToHelp(
                       R.string.zendesk_label,
@@ -117,7 +117,7 @@ class SupportPresenter(
         {
           runTask(
               action = { settingsInteractor.getDeviceMetadata() },
-              doAfter = {
+              onSuccess = {
                 // Zendesk contact form when enabled, otherwise a contact web page or an e-mail
                 if (resourcesRepository.getBoolean(R.bool.zendesk_show_contact_us)) {
                   // Connectivity is checked only for Zendesk. The web page and e-mail paths go

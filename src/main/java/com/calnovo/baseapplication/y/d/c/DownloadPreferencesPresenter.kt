@@ -7,24 +7,24 @@ import com.pastel.journal.R
  */
 class DownloadPreferencesPresenter(
     view: com.calnovo.baseapplication.y.d.d.b.g_2,
-    resourcesRepository: f.k.c.i.d.d.a,
-    configurationRepository: f.k.c.i.d.a,
-    settingsInteractor: com.calnovo.baseapplication.u.b.j_2,
-    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-    appNavigator: com.calnovo.baseapplication.o.a,
+    resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
+    configurationRepository: f.k.c.i.d.ConfigurationRepository,
+    settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor,
+    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+    appNavigator: com.calnovo.baseapplication.o.AppNavigator,
     private val preferencesInteractor: com.calnovo.baseapplication.u.b.e_2,
-    coroutineDispatchers: f.k.d.c.a.b) :
+    coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers) :
         NavigationListPresenter(view, appNavigator, configurationRepository,
                 settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
 
-    private val titleSection = com.calnovo.baseapplication.y.d.d.b.o(resourcesRepository.a(R.string.profile_preferences_download))
+    private val titleSection = com.calnovo.baseapplication.y.d.d.b.TitleSection(resourcesRepository.getString(R.string.profile_preferences_download))
     /**
      * Every toggle change is saved at once to the cellular-download preference. Its starting state
      * is read only once, when the presenter is built.
      */
-    private val downloadUsingWifi = com.calnovo.baseapplication.y.d.d.b.l_2(resourcesRepository
-            .a(R.string.profile_preferences_download_mobile_data_title),
-            resourcesRepository.a(R.string.profile_preferences_download_mobile_data_description),
+    private val downloadUsingWifi = com.calnovo.baseapplication.y.d.d.b.ToggleItem(resourcesRepository
+            .getString(R.string.profile_preferences_download_mobile_data_title),
+            resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
             { enabled -> preferencesInteractor.saveDownloadUsingCellular(enabled) },
             preferencesInteractor.getDownloadUsingCellular())
 

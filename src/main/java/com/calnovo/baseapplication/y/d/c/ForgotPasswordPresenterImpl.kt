@@ -10,7 +10,7 @@ import java.io.IOException
 class ForgotPasswordPresenterImpl(
     private val viewContract: com.calnovo.baseapplication.y.d.e.c.b,
     private val forgotPasswordInteractor: com.calnovo.baseapplication.y.c.q.a,
-    private val coroutineDispatchers: f.k.d.c.a.b
+    private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) : f.k.d.c.e.a(), com.calnovo.baseapplication.y.d.e.c.a {
 
     private fun handleSuccess() {

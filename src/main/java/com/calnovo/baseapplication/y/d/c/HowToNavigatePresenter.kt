@@ -10,13 +10,13 @@ import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor.HowToNavi
  */
 class HowToNavigatePresenter(
     view: com.calnovo.baseapplication.y.d.d.b.g_2,
-    private val resourcesRepository: f.k.c.i.d.d.a,
-    configurationRepository: f.k.c.i.d.a,
-    settingsInteractor: com.calnovo.baseapplication.u.b.j_2,
-    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-    appNavigator: com.calnovo.baseapplication.o.a,
+    private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
+    configurationRepository: f.k.c.i.d.ConfigurationRepository,
+    settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor,
+    calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+    appNavigator: com.calnovo.baseapplication.o.AppNavigator,
     private val readerCustomizationInteractor: ReaderCustomizationInteractor,
-    coroutineDispatchers: f.k.d.c.a.b
+    coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) : NavigationListPresenter(
     view,
     appNavigator,
@@ -41,39 +41,39 @@ class HowToNavigatePresenter(
      */
     private fun getHowToNavigateItem(option: HowToNavigateOption): com.calnovo.baseapplication.y.d.d.b.f_2 = when (option) {
         HowToNavigateOption.TAP_ON -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.tap_on_title),
-            resourcesRepository.a(R.string.tap_on_description),
+            resourcesRepository.getString(R.string.tap_on_title),
+            resourcesRepository.getString(R.string.tap_on_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_tap_on_screen)
         )
         HowToNavigateOption.SWIPE -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.swipe_title),
-            resourcesRepository.a(R.string.swipe_desc),
+            resourcesRepository.getString(R.string.swipe_title),
+            resourcesRepository.getString(R.string.swipe_desc),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_swipe_right_to_left)
         )
         HowToNavigateOption.PDF_MODE -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.pdf_mode_title),
-            resourcesRepository.a(R.string.pdf_mode_description),
+            resourcesRepository.getString(R.string.pdf_mode_title),
+            resourcesRepository.getString(R.string.pdf_mode_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_pdf_mode)
         )
         HowToNavigateOption.TEXT_MODE -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.text_mode_title),
-            resourcesRepository.a(R.string.text_mode_description),
+            resourcesRepository.getString(R.string.text_mode_title),
+            resourcesRepository.getString(R.string.text_mode_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_text_mode)
         )
         HowToNavigateOption.TEXT_TOOLS -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.text_tools_title),
-            resourcesRepository.a(R.string.text_tools_description),
+            resourcesRepository.getString(R.string.text_tools_title),
+            resourcesRepository.getString(R.string.text_tools_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_text_tools)
         )
         HowToNavigateOption.BOOKMARK -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.bookmark_title),
-            resourcesRepository.a(R.string.bookmark_description),
+            resourcesRepository.getString(R.string.bookmark_title),
+            resourcesRepository.getString(R.string.bookmark_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_bookmarks)
         )
         // The content-overview option reuses the pages-overview texts.
         HowToNavigateOption.CONTENT_OVERVIEW -> com.calnovo.baseapplication.y.d.d.b.a(
-            resourcesRepository.a(R.string.pages_overview_title),
-            resourcesRepository.a(R.string.pages_overview_description),
+            resourcesRepository.getString(R.string.pages_overview_title),
+            resourcesRepository.getString(R.string.pages_overview_description),
             com.calnovo.baseapplication.y.d.d.b.k_2.b(R.drawable.ic_how_to_nav_content_overview)
         )
     }

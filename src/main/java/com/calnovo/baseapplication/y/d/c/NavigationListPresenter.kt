@@ -8,18 +8,18 @@ import com.pastel.journal.R
  * class loads the items and sends them to the view.
  */
 abstract class NavigationListPresenter(
-    protected val view: com.calnovo.baseapplication.y.d.d.b.g_2,
-    private val appNavigator: com.calnovo.baseapplication.o.a,
-    private val configurationRepository: f.k.c.i.d.a,
-    private val settingsInteractor: com.calnovo.baseapplication.u.b.j_2,
-    private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.b,
-    private val coroutineDispatchers: f.k.d.c.a.b
+    protected open val view: com.calnovo.baseapplication.y.d.d.b.g_2,
+    private val appNavigator: com.calnovo.baseapplication.o.AppNavigator,
+    private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
+    private val settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor,
+    private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
+    private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) :
     f.k.d.c.e.a(), com.calnovo.baseapplication.y.d.d.b.h_2 {
 
     abstract val screenId: Int?
 
-    abstract suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2>
+    abstract suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2?>
 
     protected suspend fun getEmail(): String {
         // A user with no email gets an empty string.
@@ -58,7 +58,7 @@ abstract class NavigationListPresenter(
 
     open fun trackScreen() {
         // Screens with a null id are not tracked.
-        screenId?.let { calnovoAnalyticsRepository.d(R.string.an_more, it) }
+        screenId?.let { calnovoAnalyticsRepository.trackScreen(R.string.an_more, it) }
     }
 
     public override fun trackClick(nameId: Int, attributes: SparseArray<String>?) {

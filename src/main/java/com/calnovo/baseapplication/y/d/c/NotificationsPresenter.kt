@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.u.b.NotificationPreferencesInteractor
 import com.calnovo.baseapplication.u.b.PreferencesInteractor
 import com.calnovo.baseapplication.u.b.SettingsInteractor
 import com.calnovo.baseapplication.y.d.b.NotificationPreferencesMapper
-import com.calnovo.baseapplication.y.d.d.b.NotificationItem
+import com.calnovo.baseapplication.y.d.d.b.f_2 as NotificationItem
 import com.calnovo.baseapplication.y.d.d.b.NotificationsView
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.baseapplication.y.d.d.b.ToggleItem
@@ -17,12 +17,11 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import f.k.c.i.d.ConfigurationRepository
 import f.k.c.i.d.d.ResourcesRepository
 import f.k.d.c.a.CoroutineDispatchers
-import f.k.d.c.e.runTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NotificationsPresenter(
-        view: NotificationsView,
+        override val view: NotificationsView,
         private val resourcesRepository: ResourcesRepository,
         configurationRepository: ConfigurationRepository,
         settingsInteractor: SettingsInteractor,
@@ -32,9 +31,9 @@ class NotificationsPresenter(
         private val notificationPreferencesInteractor: NotificationPreferencesInteractor,
         appNavigator: AppNavigator,
         coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
+) : NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
 
-    private val screenId = R.string.an_screen_notification_preferences
+    override val screenId: Int = R.string.an_screen_notification_preferences
     /**
      * Resolved once at construction and reused on every getItems call.
      */
@@ -46,8 +45,6 @@ class NotificationsPresenter(
      * each change.
      */
     private lateinit var notificationPreferences: NotificationPreferences
-
-    override fun getScreenId() = screenId
 
     override suspend fun getItems(): List<NotificationItem?> {
         // getItems is a suspend function and may run off the main thread, so the view is touched

@@ -1,18 +1,18 @@
 package com.calnovo.baseapplication.y.d.c
 
 import com.pastel.journal.R
-import com.calnovo.analytics.domain.repository.b as CalnovoAnalyticsRepository
-import com.calnovo.baseapplication.o.a as AppNavigator
+import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.u.b.e_2 as PreferencesInteractor
-import com.calnovo.baseapplication.u.b.j_2 as SettingsInteractor
-import com.calnovo.baseapplication.y.d.c.n as BaseSettingsPresenter
+import com.calnovo.baseapplication.u.b.SettingsInteractor
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter as BaseSettingsPresenter
 import com.calnovo.baseapplication.y.d.d.b.a as ActionSettingsItem
 import com.calnovo.baseapplication.y.d.d.b.f_2 as SettingsItem
 import com.calnovo.baseapplication.y.d.d.b.g_2 as SettingsView
 import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
-import f.k.c.i.d.a as ConfigurationRepository
-import f.k.c.i.d.d.a as ResourcesRepository
-import f.k.d.c.a.b as CoroutineDispatchers
+import f.k.c.i.d.ConfigurationRepository
+import f.k.c.i.d.d.ResourcesRepository
+import f.k.d.c.a.CoroutineDispatchers
 
 /**
  * Top-level preferences menu. Each entry records its click, then opens its sub-screen under the

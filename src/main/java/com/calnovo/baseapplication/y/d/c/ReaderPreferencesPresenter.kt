@@ -1,21 +1,21 @@
 package com.calnovo.baseapplication.y.d.c
 
 import com.pastel.journal.R
-import com.calnovo.analytics.domain.repository.b as CalnovoAnalyticsRepository
-import com.calnovo.baseapplication.o.a as AppNavigator
+import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
+import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.u.b.e_2 as PreferencesInteractor
-import com.calnovo.baseapplication.u.b.j_2 as SettingsInteractor
-import com.calnovo.baseapplication.y.d.c.n as BaseSettingsPresenter
+import com.calnovo.baseapplication.u.b.SettingsInteractor
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter as BaseSettingsPresenter
 import com.calnovo.baseapplication.y.d.d.b.b as SelectorSettingsItem
 import com.calnovo.baseapplication.y.d.d.b.f_2 as SettingsItem
 import com.calnovo.baseapplication.y.d.d.b.g_2 as SettingsView
 import com.calnovo.baseapplication.y.d.d.b.i_2 as SettingsOption
-import com.calnovo.baseapplication.y.d.d.b.l_2 as SwitchSettingsItem
-import com.calnovo.baseapplication.y.d.d.b.o as SectionTitleItem
+import com.calnovo.baseapplication.y.d.d.b.ToggleItem as SwitchSettingsItem
+import com.calnovo.baseapplication.y.d.d.b.TitleSection as SectionTitleItem
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
-import f.k.c.i.d.a as ConfigurationRepository
-import f.k.c.i.d.d.a as ResourcesRepository
-import f.k.d.c.a.b as CoroutineDispatchers
+import f.k.c.i.d.ConfigurationRepository
+import f.k.c.i.d.d.ResourcesRepository
+import f.k.d.c.a.CoroutineDispatchers
 
 class ReaderPreferencesPresenter(
     view: SettingsView,
@@ -75,8 +75,8 @@ class ReaderPreferencesPresenter(
     private val thumbNav = SwitchSettingsItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_thumbnail_title),
         description = resourcesRepository.getString(R.string.profile_preferences_peader_thumbnail_description),
-        function = { checked: Boolean -> preferencesInteractor.saveEnableThumbnailNavigation(checked) },
-        initialState = preferencesInteractor.getEnableThumbnailNavigation()
+        onChecked = { checked: Boolean -> preferencesInteractor.saveEnableThumbnailNavigation(checked) },
+        checked = preferencesInteractor.getEnableThumbnailNavigation()
     )
 
     /**
@@ -85,9 +85,9 @@ class ReaderPreferencesPresenter(
     private val defaultReadingMode = SelectorSettingsItem(
         title = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_title),
         description = resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_description),
-        function = { optionId: Int -> preferencesInteractor.saveDefaultReadingMode(mapOptionToReadMode(optionId)) },
+        saveAction = { optionId: Int -> preferencesInteractor.saveDefaultReadingMode(mapOptionToReadMode(optionId)) },
         options = defaultReadingModeOptions,
-        defaultOption = preferencesInteractor.getDefaultReadingMode()
+        selectedOption = preferencesInteractor.getDefaultReadingMode()
     )
 
     /**

@@ -1,12 +1,12 @@
 package com.calnovo.baseapplication.y.d.c
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.o.a as AppNavigator
-import com.calnovo.baseapplication.u.b.j_2 as SettingsInteractor
+import com.calnovo.baseapplication.o.AppNavigator
+import com.calnovo.baseapplication.u.b.SettingsInteractor
 import com.calnovo.baseapplication.y.d.d.b.m as SyncLibraryView
 import com.calnovo.baseapplication.y.d.d.b.n as SyncLibraryContract
-import com.calnovo.baseapplication.z.a.b as ZendeskNavigator
-import f.k.d.c.a.b as CoroutineDispatchers
+import com.calnovo.baseapplication.z.a.ZendeskNav as ZendeskNavigator
+import f.k.d.c.a.CoroutineDispatchers
 import f.k.d.c.c.a as DeviceMetadata
 import f.k.d.c.e.a as BasePresenter
 
@@ -19,13 +19,13 @@ class SyncLibraryPresenter(
 ) : BasePresenter(), SyncLibraryContract {
 
     /**
-     * Device metadata is fetched in bgBlock and its result is handed to uiBlock. Connectivity is
+     * Device metadata is fetched in action and its result is handed to onSuccess. Connectivity is
      * only checked afterwards, so the lookup runs even when offline.
      */
     override fun goToFaqsAndHelp() {
         runTask(
-            bgBlock = { settingsInteractor.getDeviceMetadata() },
-            uiBlock = {
+            action = { settingsInteractor.getDeviceMetadata() },
+            onSuccess = {
                     deviceMetadata: DeviceMetadata ->
                 if (settingsInteractor.isConnectedToInternet()) {
                     // Resource ids are passed here rather than resolved strings, together with the

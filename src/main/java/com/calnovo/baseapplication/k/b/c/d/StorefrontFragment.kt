@@ -41,7 +41,8 @@ import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
 import com.calnovo.sdk.R as SdkR
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
 
-import f.k.a.b.a.b as AnalyticsTracker
+import f.k.a.b.a.Analytics as AnalyticsTracker
+import f.k.d.c.b.SnackbarUtils
 import f.k.d.c.b.c
 import f.k.d.c.b.d
 import f.k.d.c.b.e
@@ -137,24 +138,23 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     override fun hideLoading() {
         withBinding {
             swipeRefreshLayout.let {
-                if (it.h()) {
+                if (it.isRefreshing) {
                     it.setRefreshing(false)
                 }
             }
             recyclerView.d()
-            (activity as? androidx.appcompat.app.d_2)?.c()
+            (activity as? androidx.appcompat.app.AppCompatActivity)?.c()
         }
     }
 
     override fun showMagazineSubscriptionError() {
         activity?.let {
-            it.e(
+            SnackbarUtils.make(
+                it,
                 getString(R.string.unexpected_error),
                 Snackbar.LENGTH_LONG,
-                resources.getInteger(R.integer.snackbar_max_lines),
-                null,
-                null
-            )?.P()
+                resources.getInteger(R.integer.snackbar_max_lines)
+            )?.show()
         }
     }
 
@@ -341,7 +341,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
             else -> getString(R.string.an_param_banner_condition_empty)
         }
 
-        AnalyticsTracker.o(getString(R.string.an_click_banner_top), params)
+        AnalyticsTracker.logEvent(getString(R.string.an_click_banner_top), params)
     }
 
     private fun trackClickStorefrontCard(
@@ -370,7 +370,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
         recommendedListName?.let {
             params[getString(R.string.an_param_clicked_list_name)] = it
         }
-        AnalyticsTracker.o(getString(R.string.an_click_storefront_card), params)
+        AnalyticsTracker.logEvent(getString(R.string.an_click_storefront_card), params)
     }
 
     override fun onCategoryClickedListener(category: CategoryEntity, position: Int) {
@@ -441,7 +441,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     }
 
     override fun showLoading(show: Boolean) {
-        (activity as? androidx.appcompat.app.d_2)?.let {
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.let {
             it.j(show)
         }
     }
@@ -485,7 +485,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     }
 
     fun trackScreen(vararg params: String) {
-        AnalyticsTracker.t(
+        AnalyticsTracker.track(
             getString(R.string.an_shop),
             getString(R.string.an_storefront)
         )

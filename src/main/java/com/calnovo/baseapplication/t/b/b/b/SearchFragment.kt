@@ -37,9 +37,9 @@ import com.calnovo.baseapplication.t.b.a.d as SearchContainerPresenter
 import com.calnovo.baseapplication.t.b.b.b.a as SearchContainerView
 import com.calnovo.baseapplication.t.b.b.b.e.b as CategoriesFragment
 import com.calnovo.baseapplication.t.b.b.b.f.j as SearchResultsFragment
-import f.k.a.b.a.b as AnalyticsTracker
-import f.k.d.c.b.d as hide
-import f.k.d.c.b.f as show
+import f.k.a.b.a.Analytics as AnalyticsTracker
+import f.k.d.c.b.hide
+import f.k.d.c.b.show
 
 private const val RESULTS_FRAGMENT_KEY = "results_fragment"
 private const val CATEGORIES_FRAGMENT_KEY = "categories_fragment"
@@ -86,11 +86,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
     }
 
     override fun trackScreen(vararg params: String) {
-        AnalyticsTracker.t(
-            AnalyticsTracker.j,
+        AnalyticsTracker.track(
             getString(R.string.an_search),
-            getString(R.string.an_search_query),
-            null, 4, null
+            getString(R.string.an_search_query)
         )
     }
 
@@ -225,7 +223,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
                 maxWidth = Int.MAX_VALUE
                 // Keeps the SearchView expanded rather than collapsed to its icon.
                 isIconified = false
-                isIconifiedByDefault = false
+                setIconifiedByDefault(false)
                 isFocusable = false
                 val searchPlate = findViewById<EditText>(R.id.search_src_text)
                 searchPlate.setTextColor(ContextCompat.getColor(this@host, R.color.label))

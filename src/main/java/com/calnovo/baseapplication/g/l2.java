@@ -1,0 +1,60 @@
+package com.calnovo.baseapplication.g;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.pastel.journal.R;
+
+/** Binds paypal_form_view (PaypalFormViewBinding): the PayPal e-mail of the add-payment form. */
+public final class l2 implements e.w.a {
+    private final LinearLayout rootView;
+    public final TextInputEditText paypalEmailField;
+    public final TextInputLayout paypalEmailTip;
+
+    private l2(LinearLayout rootView, TextInputEditText paypalEmailField, TextInputLayout paypalEmailTip) {
+        this.rootView = rootView;
+        this.paypalEmailField = paypalEmailField;
+        this.paypalEmailTip = paypalEmailTip;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static l2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static l2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.paypal_form_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static l2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.paypal_email_field;
+            TextInputEditText paypalEmailField = rootView.findViewById(id);
+            if (paypalEmailField == null) {
+                break missingId;
+            }
+            id = R.id.paypal_email_tip;
+            TextInputLayout paypalEmailTip = rootView.findViewById(id);
+            if (paypalEmailTip == null) {
+                break missingId;
+            }
+            return new l2((LinearLayout) rootView, paypalEmailField, paypalEmailTip);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

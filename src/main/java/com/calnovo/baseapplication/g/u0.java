@@ -1,0 +1,77 @@
+package com.calnovo.baseapplication.g;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pastel.journal.R;
+
+/** Binds error_view (ErrorViewBinding): the empty/error state. Its root doubles as errorView. */
+public final class u0 implements e.w.a {
+    private final LinearLayout rootView;
+    public final Button emptyStateViewCtaB;
+    public final ImageView emptyStateViewImageIv;
+    public final TextView emptyStateViewMessageTv;
+    public final TextView emptyStateViewTitleTv;
+    public final LinearLayout errorView;
+
+    private u0(LinearLayout rootView, Button emptyStateViewCtaB, ImageView emptyStateViewImageIv, TextView emptyStateViewMessageTv, TextView emptyStateViewTitleTv, LinearLayout errorView) {
+        this.rootView = rootView;
+        this.emptyStateViewCtaB = emptyStateViewCtaB;
+        this.emptyStateViewImageIv = emptyStateViewImageIv;
+        this.emptyStateViewMessageTv = emptyStateViewMessageTv;
+        this.emptyStateViewTitleTv = emptyStateViewTitleTv;
+        this.errorView = errorView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static u0 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static u0 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.error_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static u0 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.empty_state_view_cta_b;
+            Button emptyStateViewCtaB = rootView.findViewById(id);
+            if (emptyStateViewCtaB == null) {
+                break missingId;
+            }
+            id = R.id.empty_state_view_image_iv;
+            ImageView emptyStateViewImageIv = rootView.findViewById(id);
+            if (emptyStateViewImageIv == null) {
+                break missingId;
+            }
+            id = R.id.empty_state_view_message_tv;
+            TextView emptyStateViewMessageTv = rootView.findViewById(id);
+            if (emptyStateViewMessageTv == null) {
+                break missingId;
+            }
+            id = R.id.empty_state_view_title_tv;
+            TextView emptyStateViewTitleTv = rootView.findViewById(id);
+            if (emptyStateViewTitleTv == null) {
+                break missingId;
+            }
+            LinearLayout errorView = (LinearLayout) rootView;
+            return new u0(errorView, emptyStateViewCtaB, emptyStateViewImageIv, emptyStateViewMessageTv, emptyStateViewTitleTv, errorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.home.domain.service
+
+/** ConnectionStateListener. */
+interface a {
+  fun onConnectionAvailable()
+
+  fun onConnectionLost()
+}

@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.issue.presentation.view.custom
+
+/** PurchaseListener. */
+interface t {
+  fun onPurchaseCompleted()
+}

@@ -1,0 +1,127 @@
+package com.calnovo.baseapplication.k.b.c
+
+import android.view.View
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.issue.domain.GooglePlayBilling
+import com.calnovo.baseapplication.m.a.q.MagazineProfileInteractor
+import com.calnovo.baseapplication.o.AppNavigator
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.services.model.mapper.NewsstandsApiConverter
+import com.pastel.journal.R
+import f.k.c.i.d.ConfigurationRepository
+import f.k.c.i.d.d.ResourcesRepository
+import f.k.d.c.a.CoroutineDispatchers
+import f.k.e.c.NewsstandsDatabaseRepository
+import f.k.j.NewsstandsService
+import com.calnovo.baseapplication.k.a.e.a as BannerEntity
+import com.calnovo.baseapplication.k.a.e.b as CampaignBanner
+import com.calnovo.baseapplication.k.a.e.c as TargetBanner
+import com.calnovo.baseapplication.k.a.e.d_2 as ScreenBanner
+import com.calnovo.baseapplication.k.a.e.e_2 as LinkBanner
+import com.calnovo.baseapplication.k.a.e.f_2 as ProductBanner
+import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
+import com.calnovo.baseapplication.k.a.e.l_2 as ListBanner
+import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
+import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+import f.k.c.i.d.e.b as UserRepository
+import f.k.d.c.e.a as BasePresenter
+
+class StorefrontPresenterImpl(
+  private val view: a,
+  private val newsstandsService: NewsstandsService,
+  private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
+  private val configurationRepository: ConfigurationRepository,
+  private val resourcesRepository: ResourcesRepository,
+  private val userRepository: UserRepository,
+  private val billing: GooglePlayBilling,
+  private val magazineProfileInteractor: MagazineProfileInteractor,
+  private val appNavigator: AppNavigator,
+  private val coroutineDispatchers: CoroutineDispatchers
+) : BasePresenter(), b {
+  private var loaded = false
+  private var storyRequest = 0
+
+  override val hasCategories: Boolean
+    get() = configurationRepository.hasCategories()
+
+  /** The ghost rows show until the first load ends; banners follow the user's sign-in and subscription. */
+  override fun loadStorefront() {
+    if (!loaded) view.showGhostMode()
+    runTask({
+      val newsstandId = newsstandsDatabaseRepository.getCurrentNewsstand().id
+      NewsstandsApiConverter.toStorefront(
+        newsstandsService.getStorefront(newsstandId),
+        resourcesRepository.getString(R.string.storefront_categories),
+        if (hasCategories) newsstandsService.getCategories(newsstandId) else emptyList(),
+        userRepository.isUserLogged(),
+        billing.hasActiveSubscription()
+      )
+    }, onSuccess = {
+      loaded = true
+      view.loadStorefrontLists(it)
+    }, onError = {
+      view.hideLoading()
+      if (it is CalnovoErrorType.NetworkError) view.onNetworkError() else view.onUnexpectedError()
+    }, coroutineDispatchers = coroutineDispatchers)
+  }
+
+  override fun onSwipedToRefresh() = loadStorefront()
+
+  override fun onClickIssueItem(view: View, issue: IssueEntity, sourceScreen: String) = openIssue(issue, sourceScreen)
+
+  override fun onClickRecommendationItem(view: View, issue: IssueEntity, sourceScreen: String) =
+    openIssue(issue, sourceScreen)
+
+  private fun openIssue(issue: IssueEntity, sourceScreen: String) {
+    magazineProfileInteractor.trackOpenIssueProfileEvent(issue.issueId, issue.publicationId, issue.publicationName,
+      sourceScreen)
+    runTask({ magazineProfileInteractor.openReader(issue.issueId, issue.publicationId) },
+      onError = { view.showMagazineSubscriptionError() }, coroutineDispatchers = coroutineDispatchers)
+  }
+
+  /** Fetches the story, then opens it; a cancelled loading drops the request. */
+  override fun onClickStoryItem(story: StoryEntity) {
+    val request = ++storyRequest
+    view.showLoading(true)
+    runTask({
+      val dto = newsstandsService.getStory(newsstandsDatabaseRepository.getCurrentNewsstand().id, story.id)
+      if (request == storyRequest) magazineProfileInteractor.openArticle(dto.issueId, dto.id, dto.title, dto.subtitle)
+    }, onSuccess = {
+      view.showLoading(false)
+    }, onError = {
+      view.showLoading(false)
+      if (request == storyRequest) {
+        if (it is CalnovoErrorType.NetworkError) view.onGetStoryNetworkError(story)
+        else view.onGetStoryUnexpectedError(story)
+      }
+    }, coroutineDispatchers = coroutineDispatchers)
+  }
+
+  override fun onLoadingCancelled() {
+    storyRequest++
+  }
+
+  override fun onViewAllClicked(code: String, listTitle: String, listType: String, headerListPosition: Int) =
+    appNavigator.navigateToPublicationItems(listTitle, code, null)
+
+  override fun onClickCategory(category: CategoryEntity, position: Int) =
+    appNavigator.navigateToPublicationItems(category.name, null, category.id)
+
+  override fun onClickBannerItem(banner: BannerEntity) {
+    when (banner) {
+      is TargetBanner -> banner.targetResource?.let { appNavigator.openUrl(it) }
+      is LinkBanner -> banner.targetResource?.let { appNavigator.openUrl(it) }
+      is CampaignBanner -> banner.targetResource?.let { appNavigator.openUrl(it) }
+      is ListBanner -> banner.targetResource?.let { appNavigator.navigateToPublicationItems(banner.title, it, null) }
+      is ProductBanner -> openIssue(banner.issue, view.sourceScreen)
+      is ScreenBanner ->
+        if (banner.destScreen == SCREEN_SUBSCRIPTIONS) view.onSubscriptionDeeplinkOpened(0)
+        else (view.viewContext as? HomeActivity)?.selectTab(banner.destScreen)
+    }
+  }
+
+  companion object {
+    /** The screen banners' name of the subscription offers; other names are home tabs. */
+    const val SCREEN_SUBSCRIPTIONS = "subscriptions"
+  }
+}

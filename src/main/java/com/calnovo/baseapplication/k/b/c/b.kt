@@ -1,0 +1,22 @@
+package com.calnovo.baseapplication.k.b.c
+
+import android.view.View
+import com.calnovo.baseapplication.k.a.e.a as BannerEntity
+import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
+import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
+import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+
+/** StorefrontPresenter. */
+interface b {
+  val hasCategories: Boolean
+
+  fun loadStorefront()
+  fun onClickRecommendationItem(view: View, issue: IssueEntity, sourceScreen: String)
+  fun onClickStoryItem(story: StoryEntity)
+  fun onClickIssueItem(view: View, issue: IssueEntity, sourceScreen: String)
+  fun onViewAllClicked(code: String, listTitle: String, listType: String, headerListPosition: Int)
+  fun onClickBannerItem(banner: BannerEntity)
+  fun onClickCategory(category: CategoryEntity, position: Int)
+  fun onSwipedToRefresh()
+  fun onLoadingCancelled()
+}

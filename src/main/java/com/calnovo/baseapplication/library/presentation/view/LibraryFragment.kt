@@ -1,0 +1,201 @@
+package com.calnovo.baseapplication.library.presentation.view
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.calnovo.baseapplication.c.a.j.LibraryIssue
+import com.calnovo.baseapplication.g.FragmentLibraryBinding
+import com.calnovo.baseapplication.g.ItemLibraryPublicationIssuesBinding
+import com.calnovo.baseapplication.g.s0
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
+import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActionModeCallback
+import com.calnovo.baseapplication.library.presentation.view.m.LibraryTab
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.google.android.material.snackbar.Snackbar
+import com.pastel.journal.R
+import f.k.d.c.b.SnackbarUtils
+import f.k.d.c.b.hide
+import f.k.d.c.b.show
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The Library tab: one page per LibraryTab with the reader's issues in that state, bulk actions on a selection. */
+class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
+
+  private val component get() = (requireActivity().application as CalnovoApplication).applicationComponent
+  private var binding: FragmentLibraryBinding? = null
+  private lateinit var scope: CoroutineScope
+  private lateinit var selectAll: CheckBox
+  internal lateinit var pages: List<Page>
+  internal var actionMode: ActionMode? = null
+  internal var callback: LibraryActionModeCallback? = null
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val b = FragmentLibraryBinding.inflate(inflater, container, false)
+    binding = b
+    scope = CoroutineScope(SupervisorJob() + component.coroutineDispatchers.main)
+    pages = LibraryTab.values().map { Page(it, inflater) }
+    b.libraryViewPager.adapter = object : PagerAdapter() {
+      override fun getCount() = pages.size
+      override fun isViewFromObject(view: View, obj: Any) = view === obj
+      override fun getPageTitle(position: Int): CharSequence = getString(pages[position].tab.titleRes)
+      override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        pages[position].root.also { container.addView(it) }
+      override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+    }
+    b.libraryTabLayout.setupWithViewPager(b.libraryViewPager)
+    b.libraryViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+      override fun onPageSelected(position: Int) { actionMode?.finish() }
+    })
+    selectAll = b.librarySelectAll.binding.selectAll
+    selectAll.setOnClickListener {
+      val page = currentPage
+      page.selected.clear()
+      if (selectAll.isChecked) page.issues.mapTo(page.selected) { it.issue.issueId }
+      onSelectionChanged(page)
+    }
+    b.librarySelectAll.hide()
+    load()
+    return b.root
+  }
+
+  override fun onDestroyView() {
+    actionMode?.finish()
+    scope.cancel()
+    binding = null
+    super.onDestroyView()
+  }
+
+  override fun onHiddenChanged(hidden: Boolean) {
+    if (binding == null) return
+    if (hidden) actionMode?.finish() else load()
+  }
+
+  private val currentPage get() = pages[binding!!.libraryViewPager.currentItem]
+
+  private fun load() {
+    binding?.librarySyncView?.show()
+    scope.launch {
+      val result = withContext(component.coroutineDispatchers.io) {
+        runCatching { pages.map { component.calnovoSdkRepository.getLibraryIssues(it.tab) } }
+      }
+      binding?.librarySyncView?.hide()
+      result.onSuccess { lists -> lists.forEachIndexed { i, issues -> pages[i].show(issues) } }
+        .onFailure { e ->
+          val message = if (e is CalnovoErrorType.NetworkError) R.string.network_error else R.string.unexpected_error
+          SnackbarUtils.make(requireActivity(), getString(message), Snackbar.LENGTH_LONG,
+            resources.getInteger(R.integer.snackbar_max_lines))?.show()
+        }
+    }
+  }
+
+  private fun onSelectionChanged(page: Page) {
+    page.notifyDataSetChanged()
+    if (page.selected.isEmpty()) {
+      actionMode?.finish()
+      return
+    }
+    val chosen = page.issues.filter { it.issue.issueId in page.selected }
+    val cb = callback ?: LibraryActionModeCallback(context, page.tab, this)
+    cb.setDownloadMenuItemEnabled(chosen.any { !it.downloaded })
+    cb.setDeleteMenuItemEnabled(chosen.any { it.downloaded || it.bookmarked })
+    cb.setArchiveMenuItemEnabled(chosen.any { !it.archived })
+    cb.setUnarchiveMenuItemEnabled(chosen.any { it.archived })
+    if (callback == null) {
+      callback = cb
+      actionMode = requireActivity().startActionMode(cb)
+      binding?.run { librarySelectAll.show(); libraryViewPager.isLocked = true }
+    }
+    actionMode?.let {
+      it.title = getString(R.string.library_selected, page.selected.size)
+      cb.onSelectedItemsChanged(it.menu)
+    }
+    selectAll.isChecked = page.selected.size == page.issues.size
+  }
+
+  private fun bulk(action: (Set<Int>) -> Unit) {
+    val ids = currentPage.selected.toSet()
+    actionMode?.finish()
+    scope.launch {
+      withContext(component.coroutineDispatchers.io) { action(ids) }
+      load()
+    }
+  }
+
+  override fun onBulkDownloadClicked() = bulk { component.calnovoSdkRepository.download(it) }
+
+  override fun onBulkDeleteClicked() = bulk { component.calnovoSdkRepository.delete(it) }
+
+  override fun onBulkArchivedClicked() = bulk { component.calnovoSdkRepository.archive(it) }
+
+  override fun onBulkUnArchivedClicked() = bulk { component.calnovoSdkRepository.unarchive(it) }
+
+  override fun onDestroyActionMode() {
+    actionMode = null
+    callback = null
+    pages.forEach { it.selected.clear(); it.notifyDataSetChanged() }
+    selectAll.isChecked = false
+    binding?.run { librarySelectAll.hide(); libraryViewPager.isLocked = false }
+  }
+
+  internal inner class Page(val tab: LibraryTab, inflater: LayoutInflater) :
+    RecyclerView.Adapter<Page.Holder>() {
+    var issues = emptyList<LibraryIssue>()
+    val selected = linkedSetOf<Int>()
+    val list = RecyclerView(inflater.context).apply {
+      layoutManager = LinearLayoutManager(context)
+      adapter = this@Page
+    }
+    internal val empty = s0.inflate(inflater).apply {
+      buttonCtaEmptyLibrary.setButtonAsPrimary(inflater.context)
+      buttonCtaEmptyLibrary.setOnClickListener { (activity as? HomeActivity)?.selectTab(HomeActivity.TAB_SHOP) }
+    }
+    val root = FrameLayout(inflater.context).apply {
+      addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+      addView(empty.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    fun show(issues: List<LibraryIssue>) {
+      this.issues = issues
+      selected.retainAll(issues.map { it.issue.issueId })
+      notifyDataSetChanged()
+      if (issues.isEmpty()) { list.hide(); empty.root.show() } else { empty.root.hide(); list.show() }
+    }
+
+    override fun getItemCount() = issues.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+      Holder(ItemLibraryPublicationIssuesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+      val issue = issues[position].issue
+      holder.binding.tvIssueName.text = issue.issueName
+      holder.binding.tvPublicationName.text = issue.publicationName
+      holder.binding.root.setBackgroundColor(
+        if (issue.issueId in selected) ContextCompat.getColor(holder.binding.root.context, R.color.library_selected_background)
+        else Color.TRANSPARENT
+      )
+      holder.binding.root.setOnClickListener {
+        if (!selected.remove(issue.issueId)) selected += issue.issueId
+        onSelectionChanged(this)
+      }
+    }
+
+    inner class Holder(val binding: ItemLibraryPublicationIssuesBinding) : RecyclerView.ViewHolder(binding.root)
+  }
+}

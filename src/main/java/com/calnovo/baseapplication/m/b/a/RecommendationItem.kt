@@ -1,0 +1,3 @@
+package com.calnovo.baseapplication.m.b.a
+
+data class RecommendationItem(val publicationId: Int, val issueId: Int)

@@ -1,0 +1,80 @@
+package com.calnovo.baseapplication.settings.presentation
+
+import android.content.Context
+import android.util.SparseArray
+import android.view.Menu
+import com.calnovo.baseapplication.i.c.g5
+import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
+import com.calnovo.baseapplication.settings.presentation.h.SettingsItemFactory
+import com.calnovo.baseapplication.settings.presentation.h.c
+import com.calnovo.baseapplication.user.presentation.view.activity.l_2
+import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
+import com.calnovo.baseapplication.y.d.d.b.TitleSection
+import com.calnovo.baseapplication.y.d.d.b.a
+import com.calnovo.baseapplication.y.d.d.b.f_2
+import com.calnovo.baseapplication.y.d.d.b.h_2
+import com.calnovo.baseapplication.y.d.d.b.k_2
+import com.pastel.journal.R
+import kotlinx.coroutines.runBlocking
+import com.calnovo.baseapplication.y.d.d.b.s.b as SettingsListView
+import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+
+/** The More tab: the SettingsItemFactory entries, each opening its screen. */
+class MoreFragment : SettingsListView() {
+  private val component get() = (requireActivity().application as CalnovoApplication).applicationComponent
+  private var support: NavigationListPresenter? = null
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    presenter = object : h_2 {
+      override fun onRefresh() = setup(entries())
+      override fun onViewCreated() {}
+      override fun trackClick(nameId: Int, attributes: SparseArray<String>?) =
+          component.analyticsRepository.trackClick(nameId, attributes)
+    }
+  }
+
+  // Rebuilt on every return: the sign-in entry follows the session.
+  override fun onResume() {
+    super.onResume()
+    setup(entries())
+  }
+
+  override fun onDestroy() {
+    support?.onDestroy()
+    super.onDestroy()
+  }
+
+  private fun entries(): List<f_2> {
+    val factory = SettingsItemFactory(resources)
+    val signedOut = !component.userRepository.isUserLogged()
+    val externalUrl = component.configurationRepository.showExternalURL()
+    return listOf(1, 2, 3, 4, 5, 6, 7, 11, 13, 15, 10)
+        .filter { (it != 11 || signedOut) && (it != 15 || externalUrl) }
+        .map { toItem(factory.getSettingsItem(it)) }
+  }
+
+  private fun toItem(entry: c): f_2 = when {
+    entry.id == 1 || entry.id == 5 -> TitleSection(entry.title)
+    entry.icon == Menu.NONE -> a(entry.title)
+    else -> a(entry.title, null, k_2.b(entry.icon)) { open(entry) }
+  }
+
+  private fun open(entry: c) {
+    val nav = g5(this).appNavigator
+    when (entry.id) {
+      2 -> nav.navigateToScreen(entry.title, SettingsScreen.SUPPORT.name)
+      3 -> nav.navigateToScreen(entry.title, SettingsScreen.HOW_TO_NAVIGATE.name)
+      4 -> nav.navigateToScreen(entry.title, SettingsScreen.ABOUT.name)
+      6 -> nav.navigateToScreen(entry.title, SettingsScreen.PREFERENCES.name)
+      7 -> nav.navigateToPaymentInfo(getString(R.string.an_value_payment_info_source_screen_settings))
+      11 -> nav.navigateToSignIn(getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings), l_2.FORM_OPTIONS)
+      13 -> {
+        // The Support list's contact-us row (its last) does the contacting, as configured.
+        val presenter = support ?: SettingsPresenters.create(SettingsScreen.SUPPORT, this, nav, component).also { support = it }
+        (runBlocking { presenter.getItems() }.last() as a).onElementClicked?.invoke()
+      }
+      15 -> nav.navigateToExternalUrl(R.string.external_url_title, R.string.external_url)
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.calnovo.baseapplication.settings.presentation
+
+class NotificationPreferences(var allowDeliveryNotification: Boolean, var allowMarketingNotification: Boolean)

@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.t.b.a
+
+/** SearchContainerPresenter */
+interface d {
+  fun shouldShowCategories(show: Boolean)
+}

@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.y.d.d.b
+
+interface SupportView : g_2 {
+  fun onNetworkError()
+}

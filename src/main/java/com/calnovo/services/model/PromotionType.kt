@@ -1,0 +1,3 @@
+package com.calnovo.services.model
+
+enum class PromotionType { FreeTrialOffer, SinglePaymentIntroductoryOffer, RecurrentPaymentIntroductoryOffer }

@@ -1,0 +1,3 @@
+package com.calnovo.services.model.exception
+
+class GigyaException(val internalCode: String) : Exception()

@@ -1,0 +1,3 @@
+package com.calnovo.services.model.response
+
+data class NotificationPreferencesDto(val newIssues: Boolean, val marketing: Boolean)

@@ -1,0 +1,5 @@
+package f.k.d.c.b
+
+object StringUtils {
+  fun isEmpty(value: String?) = value.isNullOrEmpty()
+}

@@ -1,0 +1,68 @@
+package com.calnovo.baseapplication.g
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pastel.journal.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Modifier
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsInflateTest {
+  private val names = """ActivityAddPaymentMethodBinding ActivityChangePasswordBinding ActivityFreeTrialBinding
+    ActivityGiapMigrationInfoBinding ActivityPaymentSummaryBinding BillingInfoFormViewBinding BottomSheetIssueOptionsBinding
+    CardFormViewBinding ClickableNavigationItemBinding CouponLoadingButtonBinding DialogFragmentCouponCodeBinding
+    DialogFragmentReadLatestSubscriptionBinding DialogFragmentSubscriptionOptionsBinding FilterOptionViewHolderBinding
+    FragmentForgotPasswordBinding FragmentLibraryBinding FragmentOnboardingStepBinding FragmentSigninBinding FragmentSignupBinding
+    IssueMoreInfoBinding ItemLibraryPublicationIssuesBinding MultipleLineNavigationItemBinding PaymentMethodCallToActionBinding
+    PurchaseCartViewBinding PurchasePaymentSummaryViewBinding TitleSectionPreferencesItemBinding TocStoryRecyclerItemBinding
+    VersionNavigationItemBinding ViewThirdPartyLibraryItemBinding q1 q2 r r0 r1 r2 s s0 u0 k2 h2 l2 t0 e2 f2 l1 x""".split(Regex("\\s+"))
+
+  private val activity: Activity = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
+
+  private fun assertBound(binding: e.w.a, path: String) {
+    assertNotNull(path, binding.root)
+    binding.javaClass.fields.filter { !Modifier.isStatic(it.modifiers) }.forEach {
+      val value = it.get(binding)
+      assertNotNull("$path.${it.name}", value)
+      if (value is e.w.a) assertBound(value, "$path.${it.name}")
+    }
+  }
+
+  @Test
+  fun everyBindingInflatesWithAllItsViews() {
+    val inflater = LayoutInflater.from(activity)
+    assertEquals(46, names.size)
+    names.forEach {
+      val binding = Class.forName("com.calnovo.baseapplication.g.$it").getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+      assertBound(binding as e.w.a, it)
+    }
+  }
+
+  private fun assertMissing(expectedId: String, bind: () -> Unit) {
+    try {
+      bind()
+      fail("bound without $expectedId")
+    } catch (e: NullPointerException) {
+      assertEquals("Missing required view with ID: com.pastel.journal:id/$expectedId", e.message)
+    }
+  }
+
+  @Test
+  fun missingViewIsNamed() {
+    val inflater = LayoutInflater.from(activity)
+    val summary = inflater.inflate(R.layout.activity_payment_summary, null)
+    summary.findViewById<View>(R.id.payment_summary_view_id).let { (it.parent as ViewGroup).removeView(it) }
+    assertMissing("payment_summary_view_id") { ActivityPaymentSummaryBinding.bind(summary) }
+    val search = inflater.inflate(R.layout.fragment_search_container, null)
+    search.findViewById<View>(R.id.empty_state_view_title_tv).let { (it.parent as ViewGroup).removeView(it) }
+    assertMissing("empty_state_view_title_tv") { l1.bind(search) }
+  }
+}

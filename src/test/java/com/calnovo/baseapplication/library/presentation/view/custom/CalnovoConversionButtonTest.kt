@@ -1,0 +1,27 @@
+package com.calnovo.baseapplication.library.presentation.view.custom
+
+import android.graphics.Color
+import com.pastel.journal.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CalnovoConversionButtonTest {
+  @Test
+  fun labelIsWhiteOnPrimaryAndBlackOnSecondary() {
+    val context = RuntimeEnvironment.getApplication()
+    val primary = CalnovoConversionButton(context, Robolectric.buildAttributeSet().addAttribute(R.attr.conversionPrimary, "true").build())
+    assertEquals(Color.WHITE, primary.currentTextColor)
+    assertEquals(Color.BLACK, CalnovoConversionButton(context, Robolectric.buildAttributeSet().build()).currentTextColor)
+    primary.setButtonAsSecondary(context)
+    assertEquals(Color.BLACK, primary.currentTextColor)
+    primary.setButtonAsPrimary(context)
+    assertEquals(Color.WHITE, primary.currentTextColor)
+    primary.text = "Go"
+    assertEquals(Color.WHITE, primary.currentTextColor)
+  }
+}
