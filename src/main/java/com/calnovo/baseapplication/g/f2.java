@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.g;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -24,18 +22,6 @@ public final class f2 implements e.w.a {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static f2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static f2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.navigation_item_text_description, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static f2 bind(View rootView) {

@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.g;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,18 +37,6 @@ public final class h2 implements e.w.a {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static h2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static h2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.payment_information_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static h2 bind(View rootView) {

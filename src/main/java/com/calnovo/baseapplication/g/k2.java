@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.g;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,18 +26,6 @@ public final class k2 implements e.w.a {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static k2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static k2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.payment_summary_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static k2 bind(View rootView) {

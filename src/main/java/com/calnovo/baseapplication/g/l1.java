@@ -22,10 +22,6 @@ public final class l1 implements e.w.a {
         return rootView;
     }
 
-    public static l1 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static l1 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_search_container, parent, false);
         if (attachToParent) {

@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.g;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,18 +23,6 @@ public final class l2 implements e.w.a {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static l2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static l2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.paypal_form_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static l2 bind(View rootView) {

@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.g;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,18 +29,6 @@ public final class u0 implements e.w.a {
     @Override
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static u0 inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static u0 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.error_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static u0 bind(View rootView) {

@@ -9,16 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pastel.journal.R;
 
-/** Binds activity_third_party_libraries (ActivityThirdPartyLibrariesBinding): app bar and the licence list. */
+/** Binds activity_third_party_libraries (ActivityThirdPartyLibrariesBinding): the licence list. */
 public final class x implements e.w.a {
     private final LinearLayout rootView;
     public final RecyclerView activityThirdPartyLibrariesRv;
-    public final f.k.b.h.a appBar;
 
-    private x(LinearLayout rootView, RecyclerView activityThirdPartyLibrariesRv, f.k.b.h.a appBar) {
+    private x(LinearLayout rootView, RecyclerView activityThirdPartyLibrariesRv) {
         this.rootView = rootView;
         this.activityThirdPartyLibrariesRv = activityThirdPartyLibrariesRv;
-        this.appBar = appBar;
     }
 
     @Override
@@ -46,13 +44,7 @@ public final class x implements e.w.a {
             if (activityThirdPartyLibrariesRv == null) {
                 break missingId;
             }
-            id = R.id.app_bar;
-            View appBar = rootView.findViewById(id);
-            if (appBar == null) {
-                break missingId;
-            }
-            f.k.b.h.a binding_appBar = f.k.b.h.a.a(appBar);
-            return new x((LinearLayout) rootView, activityThirdPartyLibrariesRv, binding_appBar);
+            return new x((LinearLayout) rootView, activityThirdPartyLibrariesRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

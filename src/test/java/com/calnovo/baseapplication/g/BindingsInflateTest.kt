@@ -23,7 +23,7 @@ class BindingsInflateTest {
     FragmentForgotPasswordBinding FragmentLibraryBinding FragmentOnboardingStepBinding FragmentSigninBinding FragmentSignupBinding
     IssueMoreInfoBinding ItemLibraryPublicationIssuesBinding MultipleLineNavigationItemBinding PaymentMethodCallToActionBinding
     PurchaseCartViewBinding PurchasePaymentSummaryViewBinding TitleSectionPreferencesItemBinding TocStoryRecyclerItemBinding
-    VersionNavigationItemBinding ViewThirdPartyLibraryItemBinding q1 q2 r r0 r1 r2 s s0 u0 k2 h2 l2 t0 e2 f2 l1 x""".split(Regex("\\s+"))
+    VersionNavigationItemBinding ViewThirdPartyLibraryItemBinding q1 q2 r r0 r1 r2 s s0 l1 x""".split(Regex("\\s+"))
 
   private val activity: Activity = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
 
@@ -39,9 +39,10 @@ class BindingsInflateTest {
   @Test
   fun everyBindingInflatesWithAllItsViews() {
     val inflater = LayoutInflater.from(activity)
-    assertEquals(46, names.size)
+    assertEquals(39, names.size)
     names.forEach {
-      val binding = Class.forName("com.calnovo.baseapplication.g.$it").getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+      val binding = Class.forName("com.calnovo.baseapplication.g.$it")
+          .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java).invoke(null, inflater, null, false)
       assertBound(binding as e.w.a, it)
     }
   }

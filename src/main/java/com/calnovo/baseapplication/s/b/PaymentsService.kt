@@ -15,4 +15,4 @@ interface PaymentsService {
   suspend fun savePaymentProfile(userToken: String, profile: UserPaymentProfile): UserPaymentProfile
 }
 
-data class UserSubscription(val name: String, val autoRenew: Boolean)
+data class UserSubscription(val autoRenew: Boolean)

@@ -36,13 +36,10 @@ class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
     super.onDestroy()
   }
 
-  override fun onNetworkError() = showMessage(R.string.network_error)
+  override fun onNetworkError() =
+      Snackbar.make(findViewById(R.id.sync_library_start), R.string.network_error, Snackbar.LENGTH_LONG).show()
 
   override fun launchSyncService() {
     startService(Intent(this, SyncLibraryService::class.java))
-    showMessage(R.string.sync_library_started)
   }
-
-  private fun showMessage(message: Int) =
-      Snackbar.make(findViewById(R.id.sync_library_start), message, Snackbar.LENGTH_LONG).show()
 }

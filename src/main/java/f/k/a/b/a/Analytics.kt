@@ -6,8 +6,8 @@ import android.util.Log
 object Analytics {
   private const val TAG = "Analytics"
 
-  fun track(section: String, screen: String, extra: String? = null) {
-    Log.i(TAG, "screen $section/$screen" + (extra?.let { " $it" } ?: ""))
+  fun track(section: String, screen: String) {
+    Log.i(TAG, "screen $section/$screen")
   }
 
   fun logEvent(name: String, params: Map<String, String>) {

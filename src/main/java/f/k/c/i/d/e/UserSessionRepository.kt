@@ -18,8 +18,6 @@ class UserSessionRepository(context: Context) : b {
 
   override fun getEmail(): String? = prefs.getString(EMAIL, null)
 
-  override fun clearSession() = prefs.edit().remove(TOKEN).remove(EMAIL).apply()
-
   private companion object {
     const val TOKEN = "token"
     const val EMAIL = "email"

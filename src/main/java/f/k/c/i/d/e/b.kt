@@ -14,6 +14,4 @@ interface b {
   fun getToken(): String?
 
   fun getEmail(): String?
-
-  fun clearSession()
 }

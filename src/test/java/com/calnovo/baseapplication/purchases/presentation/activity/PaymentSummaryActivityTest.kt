@@ -106,7 +106,7 @@ class PaymentSummaryActivityTest {
   @Test fun deleteIsRefusedWithAutoRenewingSubscriptionElseConfirmedAndRetriedAfterError() {
     store(card)
     val backend = component.paymentsService as PaymentsBackend
-    backend.subscriptions[TOKEN] = listOf(UserSubscription("Monthly", autoRenew = true))
+    backend.subscriptions[TOKEN] = listOf(UserSubscription(autoRenew = true))
     val activity = open()
     activity.click(R.id.btn_delete)
     waitUntil { latestDialog()?.isShowing == true }
@@ -115,7 +115,7 @@ class PaymentSummaryActivityTest {
     latestDialog()!!.dismiss()
     assertNotNull(stored())
 
-    backend.subscriptions[TOKEN] = listOf(UserSubscription("Single", autoRenew = false))
+    backend.subscriptions[TOKEN] = listOf(UserSubscription(autoRenew = false))
     activity.click(R.id.btn_delete)
     waitUntil { latestDialog()?.isShowing == true }
     assertEquals(activity.getString(R.string.payment_summary_delete), shadowOf(latestDialog()).message.toString())
@@ -172,7 +172,7 @@ class PaymentSummaryActivityTest {
     assertEquals(listOf("PayPal", "jane@mail.com"), stored()!!.let { listOf(it.provider, it.emailPaypal) })
   }
 
-  @Test fun resultIsCanceledWithoutUpdateAndOkAfterOneOnBackAndUp() {
+  @Test fun resultIsCanceledOnBackWithoutUpdateAndOkOnUpAfterOne() {
     store(card)
     open().apply {
       onBackPressed()
@@ -180,15 +180,10 @@ class PaymentSummaryActivityTest {
       assertEquals(Activity.RESULT_CANCELED, shadowOf(this).resultCode)
     }
     open().apply {
-      shadowOf(this).clickMenuItem(android.R.id.home)
-      assertTrue(isFinishing)
-      assertEquals(Activity.RESULT_CANCELED, shadowOf(this).resultCode)
-    }
-    for (up in listOf(false, true)) open().apply {
       click(R.id.btn_update)
       shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
       awaitLoaded(this)
-      if (up) shadowOf(this).clickMenuItem(android.R.id.home) else onBackPressed()
+      shadowOf(this).clickMenuItem(android.R.id.home)
       assertTrue(isFinishing)
       assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
     }

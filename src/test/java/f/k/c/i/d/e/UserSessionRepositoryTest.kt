@@ -3,7 +3,6 @@ package f.k.c.i.d.e
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ class UserSessionRepositoryTest {
   private val app = RuntimeEnvironment.getApplication() as CalnovoApplication
 
   @Test
-  fun aSavedSessionSignsInAndOutAndOutlivesTheRepository() {
+  fun aSavedSessionSignsInAndOutlivesTheRepository() {
     val session = app.applicationComponent.userRepository
     assertFalse(session.isUserLogged())
     session.saveSession("token-1", "reader@example.com")
@@ -25,10 +24,6 @@ class UserSessionRepositoryTest {
     assertTrue(reopened.isUserLogged())
     assertEquals("token-1", reopened.getToken())
     assertEquals("reader@example.com", reopened.getEmail())
-
-    reopened.clearSession()
-    assertFalse(session.isUserLogged())
-    assertNull(session.getEmail())
-    assertTrue(session.A())
+    assertTrue(reopened.A())
   }
 }

@@ -10,5 +10,7 @@ import com.calnovo.baseapplication.g.CouponLoadingButtonBinding
 class CouponLoadingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
         FrameLayout(context, attrs) {
 
-    val binding: CouponLoadingButtonBinding = CouponLoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    init {
+        CouponLoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 }
