@@ -28,6 +28,7 @@ class SearchResultsPresenterImpl(
   override fun search(query: String) {
     this.query = query
     nextPage = 1
+    hasMore = false
     load()
   }
 
@@ -64,6 +65,6 @@ class SearchResultsPresenterImpl(
   }
 
   companion object {
-    const val PAGE_SIZE = 20
+    const val PAGE_SIZE = 6
   }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.calnovo.baseapplication.c.b.a.DataLoadingAdapter
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.PublicationItemsActivity
 import com.calnovo.baseapplication.t.b.a.SearchContainerPresenterImpl
@@ -32,7 +33,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetwork
 import standin.backend.BackendFailures
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -78,8 +78,9 @@ class SearchFragmentTest {
     val items = shadowOf(home).nextStartedActivity
     assertEquals(PublicationItemsActivity::class.java.name, items.component!!.className)
 
-    val noCategories = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigurationRepository::class.java)) { _, m, _ ->
-      if (m.name == "hasCategories") false else null } as ConfigurationRepository
+    val noCategories = object : ConfigurationRepository by search.applicationComponent().configurationRepository {
+      override fun hasCategories() = false
+    }
     SearchContainerPresenterImpl(search, noCategories).shouldShowCategories(true)
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(home.getString(R.string.search_title), errorTitle(search.requireView(), R.id.viewstub_empty_view))
@@ -87,13 +88,16 @@ class SearchFragmentTest {
   }
 
   @Test
-  fun aSubmittedQueryPagesTheMatchesAndNoMatchShowsTheEmptyView() {
-    openSearch()
+  fun aQuerySubmittedOnTheShopTabPagesTheMatchesAndNoMatchShowsTheEmptyView() {
+    controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
     searchView.setQuery("2024", true)
-    settle { child is SearchResultsFragment && rows().size == 7 }
+    settle { search.isVisible && child is SearchResultsFragment && rows().size == 6 }
+    val list = child!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    assertEquals(7, list.adapter!!.itemCount)
+    assertTrue((list.adapter as DataLoadingAdapter<*, *>).isLoading)
+    settle { rows().size == 7 && "footer" !in rows() }
     assertEquals(listOf("June 2024", "May 2024", "April 2024", "Summer 2024", "Spring 2024", "June 2024", "May 2024"), rows())
-    assertEquals("Daily Planet", (child as SearchResultsFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-      .getChildAt(0).findViewById<TextView>(android.R.id.text2).text)
+    assertEquals("Daily Planet", list.getChildAt(0).findViewById<TextView>(android.R.id.text2).text)
 
     searchView.setQuery("z", true)
     shadowOf(Looper.getMainLooper()).idle()

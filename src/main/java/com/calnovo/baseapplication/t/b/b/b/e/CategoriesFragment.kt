@@ -53,7 +53,7 @@ class b : BaseFragment<FragmentListBinding>(), CategoriesView, ConnectionStateLi
     withBinding {
       recyclerView.layoutManager = LinearLayoutManager(context)
       recyclerView.adapter = SearchRowsAdapter(requireContext(), categories, { it.name to null }, injectedPresenter::onCategoryClicked)
-      swipeRefreshLayout.setOnRefreshListener { injectedPresenter.loadCategories() }
+      swipeRefreshLayout.isEnabled = false
     }
     injectedPresenter.loadCategories()
   }
@@ -68,7 +68,6 @@ class b : BaseFragment<FragmentListBinding>(), CategoriesView, ConnectionStateLi
 
   private fun show(list: List<CategoryDto>) = withBinding {
     hideErrorView()
-    swipeRefreshLayout.isRefreshing = false
     categories.clear()
     categories.addAll(list)
     recyclerView.adapter?.notifyDataSetChanged()
