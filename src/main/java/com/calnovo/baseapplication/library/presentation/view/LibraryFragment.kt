@@ -43,7 +43,7 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
   private lateinit var selectAll: CheckBox
   internal lateinit var pages: List<Page>
   internal var actionMode: ActionMode? = null
-  internal var callback: LibraryActionModeCallback? = null
+  private var callback: LibraryActionModeCallback? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val b = FragmentLibraryBinding.inflate(inflater, container, false)
@@ -164,6 +164,7 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
     internal val empty = s0.inflate(inflater).apply {
       buttonCtaEmptyLibrary.setButtonAsPrimary(inflater.context)
       buttonCtaEmptyLibrary.setOnClickListener { (activity as? HomeActivity)?.selectTab(HomeActivity.TAB_SHOP) }
+      root.hide()
     }
     val root = FrameLayout(inflater.context).apply {
       addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.k.b.c.d.StorefrontFragment
 import com.calnovo.baseapplication.library.presentation.view.m.LibraryTab
-import com.calnovo.baseapplication.o.AppNavigator
+import com.calnovo.baseapplication.settings.presentation.SyncLibraryActivity
 import com.google.android.material.tabs.TabLayout
 import com.pastel.journal.R
 import kotlinx.coroutines.runBlocking
@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import standin.backend.BackendFailures
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryFragmentTest {
@@ -39,9 +40,9 @@ class LibraryFragmentTest {
   private fun visibleLibrary(home: HomeActivity) =
     home.supportFragmentManager.fragments.firstOrNull { it is LibraryFragment && it.isVisible } as LibraryFragment?
 
-  private fun library(intent: Intent? = null): Pair<HomeActivity, LibraryFragment> {
-    val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-    if (intent == null) home.selectTab(HomeActivity.TAB_LIBRARY)
+  private fun library(): Pair<HomeActivity, LibraryFragment> {
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    home.selectTab(HomeActivity.TAB_LIBRARY)
     settle { visibleLibrary(home)?.pages?.get(0)?.issues?.isNotEmpty() == true }
     return home to visibleLibrary(home)!!
   }
@@ -89,7 +90,7 @@ class LibraryFragmentTest {
     issues.list.row(0).performClick()
     issues.list.row(1).performClick()
     mode = f.actionMode!!
-    f.callback!!.onActionItemClicked(mode, mode.menu.findItem(R.id.action_download))
+    mode.menu.performIdentifierAction(R.id.action_download, 0)
     settle { f.pages[1].issues.size == 2 }
     assertNull(f.actionMode)
     assertTrue(ShadowLog.getLogsForTag("Reader").map { it.msg }.containsAll(listOf("download ${ids[0]}", "download ${ids[1]}")))
@@ -98,20 +99,30 @@ class LibraryFragmentTest {
     f.pages[1].list.row(0).performClick()
     mode = f.actionMode!!
     assertEquals(listOf(false, true, true, false), listOf(R.id.action_download, R.id.action_delete, R.id.action_archive, R.id.action_unarchive).map(::enabled))
-    f.callback!!.onActionItemClicked(mode, mode.menu.findItem(R.id.action_archive))
+    mode.menu.performIdentifierAction(R.id.action_archive, 0)
     settle { f.pages[2].issues.map { it.issue.issueId } == listOf(ids[0]) }
     assertFalse(ids[0] in f.pages[0].issues.map { it.issue.issueId })
     f.pages[1].list.row(0).performClick()
     mode = f.actionMode!!
     assertEquals(listOf(true, false), listOf(R.id.action_unarchive, R.id.action_archive).map(::enabled))
+    mode.menu.performIdentifierAction(R.id.action_delete, 0)
+    settle { f.pages[1].issues.map { it.issue.issueId } == listOf(ids[1]) }
   }
 
   @Test
-  fun navigateToHomeAndSelectLibraryTabShowsTheLibrary() {
-    val first = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    AppNavigator(first).navigateToHomeAndSelectLibraryTab(1008)
-    val intent = shadowOf(first).nextStartedActivityForResult.intent
-    assertEquals(HomeActivity.TAB_LIBRARY, intent.getStringExtra(HomeActivity.EXTRA_SELECT_TAB))
-    library(intent)
+  fun goingToTheLibraryFromTheSyncScreenShowsHomeOnTheLibraryTab() {
+    val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    val sync = Robolectric.buildActivity(SyncLibraryActivity::class.java).setup().get()
+    sync.findViewById<View>(R.id.sync_library_go_to_library).performClick()
+    home.newIntent(shadowOf(sync).nextStartedActivityForResult.intent)
+    settle { visibleLibrary(home.get())?.pages?.get(0)?.issues?.isNotEmpty() == true }
+  }
+
+  @Test
+  fun aFailedLoadReportsTheNetworkError() {
+    BackendFailures.next = BackendFailures.Kind.NETWORK
+    val tab = Intent().putExtra(HomeActivity.EXTRA_SELECT_TAB, HomeActivity.TAB_LIBRARY)
+    val home = Robolectric.buildActivity(HomeActivity::class.java, tab).setup().get()
+    settle { home.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == home.getString(R.string.network_error) }
   }
 }

@@ -1,11 +1,11 @@
 package com.calnovo.baseapplication.library.presentation.view.custom
 
 import android.graphics.Color
-import com.pastel.journal.R
+import android.view.LayoutInflater
+import com.calnovo.baseapplication.g.s0
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -14,9 +14,9 @@ class CalnovoConversionButtonTest {
   @Test
   fun labelIsWhiteOnPrimaryAndBlackOnSecondary() {
     val context = RuntimeEnvironment.getApplication()
-    val primary = CalnovoConversionButton(context, Robolectric.buildAttributeSet().addAttribute(R.attr.conversionPrimary, "true").build())
+    val primary = s0.inflate(LayoutInflater.from(context)).buttonCtaEmptyLibrary
     assertEquals(Color.WHITE, primary.currentTextColor)
-    assertEquals(Color.BLACK, CalnovoConversionButton(context, Robolectric.buildAttributeSet().build()).currentTextColor)
+    assertEquals(Color.BLACK, CalnovoConversionButton(context, null).currentTextColor)
     primary.setButtonAsSecondary(context)
     assertEquals(Color.BLACK, primary.currentTextColor)
     primary.setButtonAsPrimary(context)
