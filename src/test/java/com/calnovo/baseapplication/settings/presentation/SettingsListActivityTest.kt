@@ -1,8 +1,10 @@
 package com.calnovo.baseapplication.settings.presentation
 
 import android.content.Intent
+import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calnovo.baseapplication.settings.presentation.h.DeviceMetadataMapper
 import com.calnovo.baseapplication.settings.presentation.i.AboutPresenter
 import com.calnovo.baseapplication.settings.presentation.i.SupportPresenter
@@ -13,6 +15,7 @@ import com.calnovo.baseapplication.y.d.c.PreferencesPresenter
 import com.calnovo.baseapplication.y.d.d.b.a
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
+import com.calnovo.services.model.response.NotificationPreferencesDto
 import com.pastel.journal.R
 import f.k.c.i.d.ConfigurationRepository
 import f.k.c.i.d.d.ResourcesRepository
@@ -195,19 +198,26 @@ class SettingsListActivityTest {
   }
 
   @Test
-  fun notificationPreferencesLoadSaveAndErrors() {
+  fun notificationPreferencesLoadSaveRefreshAndErrors() {
     signIn()
-    val first = openList(SettingsScreen.NOTIFICATIONS)
-    assertTrue(first.toggle("New issues") && !first.toggle("News and offers"))
-    first.list().click("News and offers")
+    val screen = openList(SettingsScreen.NOTIFICATIONS)
+    assertTrue(screen.toggle("New issues") && !screen.toggle("News and offers"))
+    screen.list().click("News and offers")
     assertTrue("event action_change_marketing_notifications {changed_to=true}" in analytics())
-    val again = openList(SettingsScreen.NOTIFICATIONS)
-    assertTrue(again.toggle("News and offers"))
+    val backend = component.notificationPreferencesInteractor
+    assertEquals(NotificationPreferencesDto(true, true), runBlocking { backend.getNotificationPreferences() })
+    runBlocking { backend.setNotificationPreferences(NotificationPreferencesDto(false, true)) }
+    val swipe = screen.findViewById<SwipeRefreshLayout>(R.id.settings_list_swipe)
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    idle()
+    assertFalse(screen.toggle("New issues"))
+    assertEquals(View.GONE, screen.findViewById<View>(R.id.settings_list_progress).visibility)
     BackendFailures.next = BackendFailures.Kind.NETWORK
-    again.list().click("New issues")
-    assertTrue("No internet connection." in texts(again.window.decorView))
+    screen.list().click("News and offers")
+    assertTrue("No internet connection." in texts(screen.window.decorView))
     BackendFailures.next = BackendFailures.Kind.SERVER
-    again.list().click("New issues")
-    assertTrue("Something went wrong. Please try again." in texts(again.window.decorView))
+    screen.list().click("News and offers")
+    assertTrue("Something went wrong. Please try again." in texts(screen.window.decorView))
   }
 }

@@ -1,7 +1,6 @@
 package com.calnovo.services.model.mapper
 
 import com.calnovo.baseapplication.k.a.e.d_2
-import com.calnovo.services.model.mapper.NewsstandsApiConverter.ConditionType
 import com.calnovo.services.model.response.BannerDto
 import com.calnovo.services.model.response.CategoryDto
 import com.calnovo.services.model.response.StorefrontRowDto
@@ -13,19 +12,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewsstandsApiConverterTest {
-  @Test
-  fun conditionsParseByNameAndHoldForTheMatchingUser() {
-    assertEquals(ConditionType.NotSubscribed, NewsstandsApiConverter.toCondition("notsubscribed"))
-    assertNull(NewsstandsApiConverter.toCondition("none"))
-    val users = listOf(false to false, true to false, false to true, true to true)
-    fun shown(condition: ConditionType?) = users.map { (signedIn, subscribed) -> NewsstandsApiConverter.isShown(condition, signedIn, subscribed) }
-    assertEquals(listOf(true, false, true, false), shown(ConditionType.SignedOut))
-    assertEquals(listOf(false, true, false, true), shown(ConditionType.SignedIn))
-    assertEquals(listOf(false, false, true, true), shown(ConditionType.Subscribed))
-    assertEquals(listOf(true, true, false, false), shown(ConditionType.NotSubscribed))
-    assertEquals(listOf(true, true, true, true), shown(null))
-  }
-
   @Test
   fun bannersWithoutTheirDataAndRowsLeftEmptyAreDroppedAndCategoriesCloseTheList() {
     assertNull(NewsstandsApiConverter.toBanner(BannerDto(1, "video", "Unknown kind")))

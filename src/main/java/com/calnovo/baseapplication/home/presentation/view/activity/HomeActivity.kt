@@ -161,6 +161,7 @@ class HomeActivity : BaseActivity(), SearchFragmentListener {
 
   override fun onDestroy() {
     connectivityManager.unregisterNetworkCallback(networkCallback)
+    findViewById<SearchView>(R.id.top_searchview).suggestionsAdapter?.changeCursor(null)
     super.onDestroy()
   }
 
