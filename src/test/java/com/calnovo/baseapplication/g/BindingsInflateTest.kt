@@ -47,23 +47,15 @@ class BindingsInflateTest {
     }
   }
 
-  private fun assertMissing(expectedId: String, bind: () -> Unit) {
-    try {
-      bind()
-      fail("bound without $expectedId")
-    } catch (e: NullPointerException) {
-      assertEquals("Missing required view with ID: com.pastel.journal:id/$expectedId", e.message)
-    }
-  }
-
   @Test
   fun missingViewIsNamed() {
-    val inflater = LayoutInflater.from(activity)
-    val summary = inflater.inflate(R.layout.activity_payment_summary, null)
+    val summary = LayoutInflater.from(activity).inflate(R.layout.activity_payment_summary, null)
     summary.findViewById<View>(R.id.payment_summary_view_id).let { (it.parent as ViewGroup).removeView(it) }
-    assertMissing("payment_summary_view_id") { ActivityPaymentSummaryBinding.bind(summary) }
-    val search = inflater.inflate(R.layout.fragment_search_container, null)
-    search.findViewById<View>(R.id.empty_state_view_title_tv).let { (it.parent as ViewGroup).removeView(it) }
-    assertMissing("empty_state_view_title_tv") { l1.bind(search) }
+    try {
+      ActivityPaymentSummaryBinding.bind(summary)
+      fail("bound without payment_summary_view_id")
+    } catch (e: NullPointerException) {
+      assertEquals("Missing required view with ID: com.pastel.journal:id/payment_summary_view_id", e.message)
+    }
   }
 }

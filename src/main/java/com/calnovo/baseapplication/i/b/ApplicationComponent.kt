@@ -21,8 +21,6 @@ class ApplicationComponent(val application: Application) {
   val newsstandsDatabaseRepository by lazy { f.k.e.c.NewsstandsDatabaseRepository(application) }
   var googlePlayBilling: com.calnovo.baseapplication.issue.domain.GooglePlayBilling = standin.billing.PlayBilling()
 
-  // search members
-
   // settings members
   val settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor by lazy {
     com.calnovo.baseapplication.u.b.SettingsInteractorImpl(application, userRepository)

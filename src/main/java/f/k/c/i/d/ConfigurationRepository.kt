@@ -71,12 +71,5 @@ interface ConfigurationRepository {
   /** The newsstand has categories (storefront categories row, search categories). */
   fun hasCategories(): Boolean
 
-  // area members
-  fun isZenithSignInEnabled(): Boolean
-
-  fun isAuth0SignInEnabled(): Boolean
-
-  fun isFhSignInEnabled(): Boolean
-
   fun areRecommendationsEnabled(): Boolean
 }

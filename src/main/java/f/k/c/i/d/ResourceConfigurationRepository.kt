@@ -63,12 +63,5 @@ class ResourceConfigurationRepository(context: Context) : ConfigurationRepositor
 
   override fun hasCategories() = flag(R.bool.config_has_categories)
 
-  // area members
-  override fun isZenithSignInEnabled() = flag(R.bool.config_zenith_sign_in)
-
-  override fun isAuth0SignInEnabled() = flag(R.bool.config_auth0_sign_in)
-
-  override fun isFhSignInEnabled() = flag(R.bool.config_fh_sign_in)
-
   override fun areRecommendationsEnabled() = flag(R.bool.config_recommendations)
 }

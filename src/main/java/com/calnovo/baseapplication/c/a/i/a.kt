@@ -20,7 +20,6 @@ class a(val code: String, val title: String, val type: String, val items: List<S
     const val TYPE_BANNER = "banner"
     const val TYPE_CATEGORIES = "categories"
     const val TYPE_ARTICLE = "article"
-    const val TYPE_RECOMMENDATION = "recommendation"
 
     @Suppress("UNCHECKED_CAST")
     @JvmField

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import f.k.c.i.d.ConfigurationRepository
 
 /** Builds the sign-in option views by view type, with the Activity as their context (their clicks need it). */
 class AuthOptionsAdapter(
@@ -43,15 +42,8 @@ class AuthOptionsAdapter(
     const val ZENITH_SIGN_UP_LABEL = 9
     const val FH_SIGN_IN_BUTTON = 10
 
-    /** The sign-in options page: each enabled provider's sign-in and sign-up entries. */
-    fun signInOptions(configuration: ConfigurationRepository) = buildList {
-      if (configuration.isZenithSignInEnabled()) addAll(listOf(ZENITH_SIGN_IN_BUTTON, ZENITH_SIGN_UP_LABEL))
-      if (configuration.isAuth0SignInEnabled()) addAll(listOf(AUTH0_LOGIN, AUTH0_SIGN_UP_LABEL))
-      if (configuration.isFhSignInEnabled()) addAll(listOf(FH_SIGN_IN_BUTTON, FH_PARTIAL_SIGN_IN_BUTTON))
-    }
-
-    /** Under the sign-up form: the way back to signing in with an existing account. */
-    fun signUpOptions(configuration: ConfigurationRepository) =
-        if (configuration.isZenithSignInEnabled()) listOf(ZENITH_SIGN_IN_LABEL) else emptyList()
+    /** The sign-in options page: each provider's sign-in and sign-up entries. */
+    val SIGN_IN_OPTIONS = listOf(ZENITH_SIGN_IN_BUTTON, ZENITH_SIGN_UP_LABEL, AUTH0_LOGIN, AUTH0_SIGN_UP_LABEL,
+        FH_SIGN_IN_BUTTON, FH_PARTIAL_SIGN_IN_BUTTON)
   }
 }

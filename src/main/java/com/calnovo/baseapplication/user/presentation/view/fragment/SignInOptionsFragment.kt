@@ -10,15 +10,15 @@ import com.calnovo.baseapplication.g.FragmentSigninBinding
 import com.calnovo.baseapplication.user.presentation.view.activity.l_2
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthOptionsAdapter
 
-/** The sign-in options page: one option view per enabled provider entry. */
+/** The sign-in options page: one option view per provider entry. */
 class SignInOptionsFragment : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val signInActivity = requireActivity() as l_2
     return FragmentSigninBinding.inflate(inflater, container, false).apply {
       signInTitle.text = signInActivity.signInTitle
       fragmentSigninAuthOptionsRv.layoutManager = LinearLayoutManager(signInActivity)
-      fragmentSigninAuthOptionsRv.adapter = AuthOptionsAdapter(signInActivity, signInActivity.sourceScreen,
-          AuthOptionsAdapter.signInOptions(signInActivity.applicationComponent.configurationRepository))
+      fragmentSigninAuthOptionsRv.adapter =
+          AuthOptionsAdapter(signInActivity, signInActivity.sourceScreen, AuthOptionsAdapter.SIGN_IN_OPTIONS)
     }.root
   }
 }

@@ -26,7 +26,7 @@ class SignUpFragment : AccountFormFragment() {
     closeButton.setOnClickListener { signInActivity.onBackPressed() }
     fragmentSignupFormExtraAuthOptionsRv.layoutManager = LinearLayoutManager(signInActivity)
     fragmentSignupFormExtraAuthOptionsRv.adapter = AuthOptionsAdapter(signInActivity, signInActivity.sourceScreen,
-        if (partial) emptyList() else AuthOptionsAdapter.signUpOptions(signInActivity.applicationComponent.configurationRepository))
+        if (partial) emptyList() else listOf(AuthOptionsAdapter.ZENITH_SIGN_IN_LABEL))
     createAccountButton.setOnClickListener {
       presenter.signUp(firstNameField.text.toString(), lastNameField.text.toString(), emailField.text.toString().trim(),
           passwordField.text.toString(), confirmPasswordField.text.toString(), optOutMarketingCheckbox.isChecked,
