@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.i.c.g5
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.settings.presentation.h.SettingsItemFactory
 import com.calnovo.baseapplication.settings.presentation.h.c
-import com.calnovo.baseapplication.user.presentation.view.activity.l_2
+import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.baseapplication.y.d.d.b.a
@@ -67,8 +67,10 @@ class MoreFragment : SettingsListView() {
       3 -> nav.navigateToScreen(entry.title, SettingsScreen.HOW_TO_NAVIGATE.name)
       4 -> nav.navigateToScreen(entry.title, SettingsScreen.ABOUT.name)
       6 -> nav.navigateToScreen(entry.title, SettingsScreen.PREFERENCES.name)
-      7 -> nav.navigateToPaymentInfo(getString(R.string.an_value_payment_info_source_screen_settings))
-      11 -> nav.navigateToSignIn(getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings), l_2.FORM_OPTIONS)
+      7 -> if (component.userRepository.isUserLogged()) {
+        nav.navigateToPaymentInfo(getString(R.string.an_value_payment_info_source_screen_settings))
+      } else signIn()
+      11 -> signIn()
       13 -> {
         // The Support list's contact-us row (its last) does the contacting, as configured.
         val presenter = support ?: SettingsPresenters.create(SettingsScreen.SUPPORT, this, nav, component).also { support = it }
@@ -77,4 +79,8 @@ class MoreFragment : SettingsListView() {
       15 -> nav.navigateToExternalUrl(R.string.external_url_title, R.string.external_url)
     }
   }
+
+  // Started from HomeActivity, which hands the result to its tabs: 1001 reloads the storefront.
+  private fun signIn() = AppNavigator(requireActivity()).navigateToSignInForResult(
+      getString(R.string.authentication_sign_in_tab), getString(com.calnovo.sdk.R.string.zsdk_an_value_sourcescreen_settings), 1001)
 }

@@ -107,14 +107,15 @@ class AddPaymentMethodActivity : BaseActivity() {
       val email = paypal.paypalEmailField.text.toString().trim()
       valid = check(paypal.paypalEmailTip, Patterns.EMAIL_ADDRESS.matcher(email).matches()) and valid
       UserPaymentProfile(0, PAYPAL, null, null, null, email, text(billing.addressField), text(billing.cityField),
-          province, country)
+          province, country, text(billing.zipPostCodeField))
     } else {
       val card = binding.cardFormViewId
       val number = text(card.cardNumberField).filterNot { it == ' ' || it == '-' }
       valid = required(card.cardFirstNameTip, card.cardFirstNameField) and required(card.lastNameTip, card.cardLastNameField) and
           check(card.cardNumberTip, number.length in 12..19 && number.all { it.isDigit() }) and valid
       UserPaymentProfile(0, cardBrand(number), text(card.cardFirstNameField), text(card.cardLastNameField),
-          number.takeLast(4), null, text(billing.addressField), text(billing.cityField), province, country)
+          number.takeLast(4), null, text(billing.addressField), text(billing.cityField), province, country,
+          text(billing.zipPostCodeField))
     }
     return profile.takeIf { valid }
   }

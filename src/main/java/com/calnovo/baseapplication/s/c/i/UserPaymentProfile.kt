@@ -10,5 +10,6 @@ data class UserPaymentProfile(
     val address: String?,
     val city: String?,
     val provinceCode: String?,
-    val countryCode: String?
+    val countryCode: String?,
+    val postalCode: String?
 )

@@ -35,7 +35,7 @@ import standin.backend.PaymentsBackend
 @RunWith(RobolectricTestRunner::class)
 class PaymentSummaryActivityTest {
   private val component get() = (RuntimeEnvironment.getApplication() as CalnovoApplication).applicationComponent
-  private val card = UserPaymentProfile(0, "Visa", "Jane", "Doe", "4242", null, "1 Main St", "Springfield", "IL", "US")
+  private val card = UserPaymentProfile(0, "Visa", "Jane", "Doe", "4242", null, "1 Main St", "Springfield", "IL", "US", "62701")
 
   @Before fun signIn() {
     BackendFailures.next = null
@@ -150,7 +150,7 @@ class PaymentSummaryActivityTest {
     form.click(R.id.add_payment_save_button)
     waitUntil { form.isFinishing }
     assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-    assertEquals("1111", stored()?.last4)
+    assertEquals(listOf("1111", "62701"), stored()!!.let { listOf(it.last4, it.postalCode) })
 
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
     awaitLoaded(activity)
@@ -169,7 +169,7 @@ class PaymentSummaryActivityTest {
         R.id.zip_post_code_field to "M5V").forEach { (id, value) -> form.findViewById<EditText>(id).setText(value) }
     form.click(R.id.add_payment_save_button)
     waitUntil { form.isFinishing }
-    assertEquals(listOf("PayPal", "jane@mail.com"), stored()!!.let { listOf(it.provider, it.emailPaypal) })
+    assertEquals(listOf("PayPal", "jane@mail.com", "M5V"), stored()!!.let { listOf(it.provider, it.emailPaypal, it.postalCode) })
   }
 
   @Test fun resultIsCanceledOnBackWithoutUpdateAndOkOnUpAfterOne() {

@@ -148,7 +148,7 @@ class HomeActivity : BaseActivity(), SearchFragmentListener {
     if (currentTab != TAB_SHOP) selectTab(TAB_SHOP) else super.onBackPressed()
   }
 
-  /** Results of activities this activity started go to the tabs; a fragment's own requests reach it directly. */
+  /** Results of activities this activity started (sign-in from More) go to the tabs; a fragment's own requests reach it directly. */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     if (requestCode shr 16 == 0) tabFragments.forEach { it.onActivityResult(requestCode, resultCode, data) }

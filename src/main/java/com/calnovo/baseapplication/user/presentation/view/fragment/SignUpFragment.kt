@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnovo.baseapplication.g.FragmentSignupBinding
+import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.user.presentation.presenter.AccountField
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthOptionsAdapter
 import com.pastel.journal.R
@@ -24,6 +25,10 @@ class SignUpFragment : AccountFormFragment() {
     accountIdTip.visibility = if (partial) View.VISIBLE else View.GONE
     if (partial) signUpTitle.setText(R.string.fh_partial_sign_up_title)
     closeButton.setOnClickListener { signInActivity.onBackPressed() }
+    termsOfServiceButton.setOnClickListener {
+      AppNavigator(signInActivity).navigateToTermsOfService(R.string.profile_about_terms_of_service,
+          signInActivity.applicationComponent.configurationRepository.B())
+    }
     fragmentSignupFormExtraAuthOptionsRv.layoutManager = LinearLayoutManager(signInActivity)
     fragmentSignupFormExtraAuthOptionsRv.adapter = AuthOptionsAdapter(signInActivity, signInActivity.sourceScreen,
         if (partial) emptyList() else listOf(AuthOptionsAdapter.ZENITH_SIGN_IN_LABEL))

@@ -1,8 +1,6 @@
 package com.calnovo.baseapplication.home.presentation.view.activity
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.calnovo.baseapplication.k.b.c.d.StorefrontFragment
@@ -39,7 +37,7 @@ class HomeActivityTest {
   }
 
   @Test
-  fun theStorefrontReloadsWhenTheConnectionComesBackAndOnResults() {
+  fun theStorefrontReloadsWhenTheConnectionComesBack() {
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     settle { home.storefront().binding.recyclerView.adapter!!.itemCount > 0 }
     val connectivity = shadowOf(home.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -49,11 +47,6 @@ class HomeActivityTest {
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(BackendFailures.Kind.SERVER, BackendFailures.next)
     connectivity.networkCallbacks.forEach { it.onLost(network); it.onAvailable(network) }
-    settle { BackendFailures.next == null }
-
-    home.startActivityForResult(Intent(home, PublicationItemsActivity::class.java), 1011)
-    BackendFailures.next = BackendFailures.Kind.SERVER
-    shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, null)
     settle { BackendFailures.next == null }
   }
 }

@@ -117,6 +117,8 @@ class SignInActivityTest {
     assertTrue(isLogged(signIn))
 
     val signUp = start(l_2.FORM_SIGN_UP)
+    signUp.findViewById<View>(R.id.terms_of_service_button).performClick()
+    assertEquals("https://www.pastel-journal.example/terms", shadowOf(signUp).nextStartedActivity.dataString)
     type(signUp, R.id.firstName_field to "Ada", R.id.lastName_field to "Byron", R.id.email_field to "ada@example.com",
         R.id.password_field to "secret2", R.id.confirm_password_field to "secret2")
     signUp.findViewById<View>(R.id.create_account_button).performClick()
