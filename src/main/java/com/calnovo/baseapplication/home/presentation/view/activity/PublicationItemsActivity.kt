@@ -76,9 +76,8 @@ class PublicationItemsActivity : BaseActivity() {
     adapter.setLoading(false)
     page++
     lastPage = issues.size < PAGE_SIZE
-    val start = items.size
     items.addAll(issues.map(NewsstandsApiConverter::toIssue))
-    adapter.notifyItemRangeInserted(start, issues.size)
+    adapter.notifyDataSetChanged()
   }
 
   private fun onPageError(error: Throwable) {

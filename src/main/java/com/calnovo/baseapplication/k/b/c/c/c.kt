@@ -19,7 +19,7 @@ import com.calnovo.baseapplication.k.b.c.c.b.a as CategoryClickListener
 import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
 import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
 
-/** StorefrontAdapter: one titled horizontal row per list; banner and category rows have no "view all". */
+/** StorefrontAdapter: one titled horizontal row per list; banner, category and story rows have no "view all". */
 class c(
   private val context: Context,
   private val data: ArrayList<BaseListEntity>,
@@ -43,7 +43,7 @@ class c(
   override fun onBindViewHolder(holder: RowHolder, position: Int) {
     val row = rows[position]
     val cards = CardsAdapter(row.items.map(::cardTexts)) { view, index -> onItemClicked(row, view, index) }
-    val titledList = row.type != BaseListEntity.TYPE_BANNER && row.type != BaseListEntity.TYPE_CATEGORIES
+    val titledList = row.type !in setOf(BaseListEntity.TYPE_BANNER, BaseListEntity.TYPE_CATEGORIES, BaseListEntity.TYPE_ARTICLE)
     holder.row.bind(row, position, cards, if (titledList) viewAllClick else null)
   }
 

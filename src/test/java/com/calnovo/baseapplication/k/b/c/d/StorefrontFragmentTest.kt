@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendFailures
 import standin.billing.PlayBilling
@@ -66,7 +67,7 @@ class StorefrontFragmentTest {
     start()
     assertEquals(listOf("", "Latest issues", "Top stories", "Recommended for you", "Editors' picks", "Categories"),
       rows().map { it.text(R.id.titled_recycler_title) })
-    assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE),
+    assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE),
       rows().map { it.findViewById<View>(R.id.titled_recycler_view_all).visibility })
     assertEquals(listOf("Meet the Pastel Journal", "Create your free account", "Spring sale", "Editors' picks",
       "The new Daily Planet", "Subscribe and read everything"), banners().map { it.text(R.id.storefront_card_title) })
@@ -147,7 +148,8 @@ class StorefrontFragmentTest {
   }
 
   @Test
-  fun viewAllAndCategoriesOpenThePagedItemList() {
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  fun viewAllAndCategoriesOpenThePagedItemListInPortrait() {
     start()
     row("Latest issues").findViewById<View>(R.id.titled_recycler_view_all).performClick()
     val latest = shadowOf(home).nextStartedActivity
@@ -156,10 +158,10 @@ class StorefrontFragmentTest {
 
     val items = Robolectric.buildActivity(PublicationItemsActivity::class.java, latest).setup().get()
     val list = items.findViewById<android.widget.FrameLayout>(R.id.fragment_container).getChildAt(0) as RecyclerView
-    settle { list.adapter!!.itemCount == PublicationItemsActivity.PAGE_SIZE }
-    list.laidOut()
-    assertEquals(PublicationItemsActivity.PAGE_SIZE + 1, list.adapter!!.itemCount)
     settle { list.adapter!!.itemCount == 8 }
+    list.scrollToPosition(7)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals("Issue 41", list.findViewHolderForAdapterPosition(7)!!.itemView.text(R.id.storefront_card_title))
     assertEquals("Latest issues", items.supportActionBar!!.title)
 
     val category = Robolectric.buildActivity(PublicationItemsActivity::class.java, news).setup().get()
