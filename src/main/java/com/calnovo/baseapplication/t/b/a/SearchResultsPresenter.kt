@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication.t.b.a
 
+import com.calnovo.baseapplication.m.a.q.MagazineProfileInteractor
 import com.calnovo.baseapplication.t.b.b.b.f.SearchResultsView
+import com.calnovo.services.model.response.IssueItemDto
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.e.c.NewsstandsDatabaseRepository
 import f.k.j.NewsstandsService
@@ -10,6 +12,7 @@ interface SearchResultsPresenter {
   fun search(query: String)
   fun loadNextPage()
   fun retry()
+  fun openIssue(issue: IssueItemDto, sourceScreen: String)
   fun onDestroy()
 }
 
@@ -18,7 +21,8 @@ class SearchResultsPresenterImpl(
   private val view: SearchResultsView,
   private val newsstandsService: NewsstandsService,
   private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
-  private val coroutineDispatchers: CoroutineDispatchers
+  private val coroutineDispatchers: CoroutineDispatchers,
+  private val magazineProfileInteractor: MagazineProfileInteractor
 ) : BasePresenter(), SearchResultsPresenter {
   private var query = ""
   private var nextPage = 1
@@ -37,6 +41,13 @@ class SearchResultsPresenterImpl(
   }
 
   override fun retry() = load()
+
+  override fun openIssue(issue: IssueItemDto, sourceScreen: String) {
+    magazineProfileInteractor.trackOpenIssueProfileEvent(issue.issueId, issue.publicationId, issue.publicationName,
+      sourceScreen)
+    runTask({ magazineProfileInteractor.openReader(issue.issueId, issue.publicationId) },
+      onError = { view.showOpenIssueError(issue) }, coroutineDispatchers = coroutineDispatchers)
+  }
 
   private fun load() {
     val query = query

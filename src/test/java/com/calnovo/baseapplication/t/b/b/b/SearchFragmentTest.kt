@@ -109,6 +109,17 @@ class SearchFragmentTest {
   }
 
   @Test
+  fun aTappedResultOpensInTheReaderAndTheOpenIsTracked() {
+    controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    searchView.setQuery("Runner", true)
+    settle { search.isVisible && child is SearchResultsFragment && rows().size == 2 }
+    child!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick()
+    settle { ShadowLog.getLogsForTag("Reader").any { it.msg == "openIssue 131" } }
+    assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg ==
+      "event open_issue_profile {issue_id=131, publication_id=13, publication_name=Trail Runner, source_screen=search}" })
+  }
+
+  @Test
   fun searchErrorsOfferARetry() {
     openSearch()
     BackendFailures.next = BackendFailures.Kind.NETWORK

@@ -30,9 +30,10 @@ interface SearchResultsView {
   fun showNoResults(query: String)
   fun showLoadingMore(loading: Boolean)
   fun showSearchError(error: Throwable, firstPage: Boolean)
+  fun showOpenIssueError(issue: IssueItemDto)
 }
 
-/** SearchResultsFragment: pages the backend's matches for the query; its menu clears the recent searches. */
+/** SearchResultsFragment: pages the backend's matches for the query, a tap opens one; its menu clears the recent searches. */
 class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStateListener {
   lateinit var injectedPresenter: SearchResultsPresenter
   override val presenter get() = injectedPresenter
@@ -53,7 +54,7 @@ class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStat
   override fun initializeInjector() {
     val app = applicationComponent()
     injectedPresenter = SearchResultsPresenterImpl(this, app.newsstandsService, app.newsstandsDatabaseRepository,
-      app.coroutineDispatchers)
+      app.coroutineDispatchers, app.magazineProfileInteractor)
   }
 
   override fun attachBinding(list: MutableList<FragmentListBinding>, layoutInflater: LayoutInflater,
@@ -66,7 +67,7 @@ class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStat
     withBinding {
       swipeRefreshLayout.isEnabled = false
       recyclerView.layoutManager = LinearLayoutManager(context)
-      recyclerView.adapter = SearchRowsAdapter(requireContext(), results, { it.issueName to it.publicationName })
+      recyclerView.adapter = SearchRowsAdapter(requireContext(), results, { it.issueName to it.publicationName }, ::openIssue)
       recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           if (!recyclerView.canScrollVertically(1)) injectedPresenter.loadNextPage()
@@ -120,6 +121,11 @@ class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStat
         View.OnClickListener { injectedPresenter.retry() })
     }
   }
+
+  private fun openIssue(issue: IssueItemDto) = injectedPresenter.openIssue(issue, getString(R.string.an_search))
+
+  override fun showOpenIssueError(issue: IssueItemDto) = showSnackbar(getString(R.string.unexpected_error),
+    getString(R.string.retry), View.OnClickListener { openIssue(issue) })
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     menu.add(Menu.NONE, R.id.clear_search_history, Menu.NONE, R.string.clear_search_history)
