@@ -99,13 +99,13 @@ class HomeActivity : BaseActivity(), SearchFragmentListener {
     else -> StorefrontFragment()
   }
 
-  /** A submitted query is saved as a recent suggestion and searched on the search tab. */
+  /** A submitted query is searched on the search tab; one long enough to be searched is saved as a recent suggestion. */
   private fun setupSearch() {
     findViewById<SearchView>(R.id.top_searchview).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
       override fun onQueryTextSubmit(query: String): Boolean {
         val history = RecentSearchHistory(this@HomeActivity)
-        SearchRecentSuggestions(this@HomeActivity, history.getRecentSearchAuthority(), history.getRecentSearchMode())
-          .saveRecentQuery(query, null)
+        if (query.length >= 2) SearchRecentSuggestions(this@HomeActivity, history.getRecentSearchAuthority(),
+          history.getRecentSearchMode()).saveRecentQuery(query, null)
         val searchFragment = supportFragmentManager.findFragmentByTag(TAB_SEARCH) as? SearchFragment
         if (searchFragment == null) pendingQuery = query
         selectTab(TAB_SEARCH)

@@ -106,6 +106,8 @@ class SearchFragmentTest {
     settle { childError() != null }
     assertEquals(home.getString(R.string.search_no_results_title), childError())
     assertEquals(emptyList<String>(), rows())
+    settle { "zzz" in recent() }
+    assertEquals(setOf("2024", "zzz"), recent().toSet())
   }
 
   @Test
