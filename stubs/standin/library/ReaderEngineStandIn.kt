@@ -1,4 +1,5 @@
-// Stand-in for the reader SDK's engine: logs each request; the issues come from the backend, per-issue state is kept in memory.
+// Stand-in for the reader SDK's engine: logs each request; its library holds the issues this reader opened or downloaded,
+// their details come from the backend, per-issue state is kept in memory.
 package standin.library
 
 import android.util.Log
@@ -8,6 +9,7 @@ import com.calnovo.sdk.domain.model.external.MeteredPaywallInfo
 import com.calnovo.services.model.response.IssueItemDto
 
 class ReaderEngineStandIn(private val catalogue: suspend () -> List<IssueItemDto>) : ReaderEngine {
+  private val got = mutableSetOf<Int>()
   private var issues: List<IssueItemDto>? = null
   private val downloaded = mutableSetOf<Int>()
   private val archived = mutableSetOf<Int>()
@@ -17,24 +19,33 @@ class ReaderEngineStandIn(private val catalogue: suspend () -> List<IssueItemDto
     Log.i("Reader", request)
   }
 
-  override suspend fun getIssues(): List<LibraryIssue> = issues?.let { state(it) } ?: sync()
+  /** Syncs first when an issue was got since the last sync. */
+  override suspend fun getIssues(): List<LibraryIssue> = if (synchronized(this) { issues } == null) sync() else state()
 
   override suspend fun sync(): List<LibraryIssue> {
     record("sync")
-    return catalogue().also { issues = it }.let { state(it) }
+    val list = catalogue()
+    synchronized(this) { issues = list.filter { it.issueId in got } }
+    return state()
   }
 
-  private fun state(list: List<IssueItemDto>) = synchronized(this) {
-    list.map { LibraryIssue(it, it.issueId in downloaded, it.issueId in archived, it.issueId in bookmarked) }
+  private fun state() = synchronized(this) {
+    issues.orEmpty().map { LibraryIssue(it, it.issueId in downloaded, it.issueId in archived, it.issueId in bookmarked) }
   }
 
-  override fun openIssue(issueId: Int) = record("openIssue $issueId")
+  override fun openIssue(issueId: Int) {
+    record("openIssue $issueId")
+    get(issueId)
+  }
+
+  private fun get(issueId: Int) = synchronized(this) { if (got.add(issueId)) issues = null }
 
   override fun openArticle(issueId: Int, articleId: Int, paywallInfo: MeteredPaywallInfo?) =
     record("openArticle $issueId $articleId paywall=${paywallInfo?.title}")
 
   override fun download(issueId: Int) {
     record("download $issueId")
+    get(issueId)
     synchronized(this) { downloaded += issueId }
   }
 

@@ -23,6 +23,7 @@ import com.calnovo.baseapplication.initialization.presentation.view.CalnovoAppli
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActionModeCallback
 import com.calnovo.baseapplication.library.presentation.view.m.LibraryTab
 import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.services.model.response.IssueItemDto
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import f.k.d.c.b.SnackbarUtils
@@ -34,7 +35,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The Library tab: one page per LibraryTab with the reader's issues in that state, bulk actions on a selection. */
+/** The Library tab: one page per LibraryTab with the reader's issues in that state; a tap opens one, a long press starts
+ *  a selection for the bulk actions, and while selecting a tap toggles an issue. */
 class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
 
   private val component get() = (requireActivity().application as CalnovoApplication).applicationComponent
@@ -95,12 +97,23 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
         runCatching { pages.map { component.calnovoSdkRepository.getLibraryIssues(it.tab) } }
       }
       binding?.librarySyncView?.hide()
-      result.onSuccess { lists -> lists.forEachIndexed { i, issues -> pages[i].show(issues) } }
-        .onFailure { e ->
-          val message = if (e is CalnovoErrorType.NetworkError) R.string.network_error else R.string.unexpected_error
-          SnackbarUtils.make(requireActivity(), getString(message), Snackbar.LENGTH_LONG,
-            resources.getInteger(R.integer.snackbar_max_lines))?.show()
-        }
+      result.onSuccess { lists -> lists.forEachIndexed { i, issues -> pages[i].show(issues) } }.onFailure(::showError)
+    }
+  }
+
+  private fun showError(e: Throwable) {
+    val message = if (e is CalnovoErrorType.NetworkError) R.string.network_error else R.string.unexpected_error
+    SnackbarUtils.make(requireActivity(), getString(message), Snackbar.LENGTH_LONG,
+      resources.getInteger(R.integer.snackbar_max_lines))?.show()
+  }
+
+  /** Opens the issue in the reader as the storefront does: the open is tracked, then the reader opens it. */
+  private fun open(issue: IssueItemDto) {
+    val interactor = component.magazineProfileInteractor
+    interactor.trackOpenIssueProfileEvent(issue.issueId, issue.publicationId, issue.publicationName, getString(R.string.an_library))
+    scope.launch {
+      runCatching { withContext(component.coroutineDispatchers.io) { interactor.openReader(issue.issueId, issue.publicationId) } }
+        .onFailure(::showError)
     }
   }
 
@@ -191,10 +204,13 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
         if (issue.issueId in selected) ContextCompat.getColor(holder.binding.root.context, R.color.library_selected_background)
         else Color.TRANSPARENT
       )
-      holder.binding.root.setOnClickListener {
-        if (!selected.remove(issue.issueId)) selected += issue.issueId
-        onSelectionChanged(this)
-      }
+      holder.binding.root.setOnClickListener { if (actionMode == null) open(issue) else toggle(issue.issueId) }
+      holder.binding.root.setOnLongClickListener { toggle(issue.issueId); true }
+    }
+
+    private fun toggle(issueId: Int) {
+      if (!selected.remove(issueId)) selected += issueId
+      onSelectionChanged(this)
     }
 
     inner class Holder(val binding: ItemLibraryPublicationIssuesBinding) : RecyclerView.ViewHolder(binding.root)
