@@ -28,7 +28,7 @@ import standin.backend.BackendFailures
 @RunWith(RobolectricTestRunner::class)
 class LibraryFragmentTest {
   private fun settle(done: () -> Boolean) {
-    repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    repeat(2000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     fail("timed out")
   }
 

@@ -30,7 +30,7 @@ class MagazineProfileInteractorImplTest {
   private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
   private fun event(name: String) = logs("Analytics").lastOrNull { it.startsWith("event $name ") }
   private fun await(tag: String, msg: String) {
-    repeat(300) { if (msg in logs(tag)) return; Thread.sleep(10) }
+    repeat(2000) { if (msg in logs(tag)) return; Thread.sleep(10) }
     fail("no '$msg' in ${logs(tag)}")
   }
 

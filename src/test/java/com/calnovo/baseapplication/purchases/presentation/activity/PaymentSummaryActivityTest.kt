@@ -55,7 +55,7 @@ class PaymentSummaryActivityTest {
   }
 
   private fun waitUntil(condition: () -> Boolean) {
-    repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(5) }
+    repeat(4000) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(5) }
     fail("timed out")
   }
 

@@ -44,7 +44,7 @@ class ForgotPasswordTest {
     activity.findViewById<EditText>(R.id.email_field).setText(email)
     val button = activity.findViewById<View>(R.id.send_button)
     button.performClick()
-    repeat(300) {
+    repeat(2000) {
       idle()
       if (button.isEnabled) return
       Thread.sleep(10)

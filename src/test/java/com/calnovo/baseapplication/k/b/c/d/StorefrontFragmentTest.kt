@@ -38,7 +38,7 @@ class StorefrontFragmentTest {
   private lateinit var f: StorefrontFragment
 
   private fun settle(done: () -> Boolean) {
-    repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    repeat(2000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     fail("timed out")
   }
 

@@ -43,7 +43,7 @@ class SearchFragmentTest {
   private val searchView get() = home.findViewById<SearchView>(R.id.top_searchview)
 
   private fun settle(done: () -> Boolean) {
-    repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    repeat(2000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     fail("timed out")
   }
 

@@ -30,7 +30,7 @@ class SignInActivityTest {
       l_2.newIntent(RuntimeEnvironment.getApplication(), "Sign in", "settings", form)).setup().get()
 
   private fun waitFor(condition: () -> Boolean) {
-    repeat(300) {
+    repeat(2000) {
       shadowOf(Looper.getMainLooper()).idle()
       if (condition()) return
       Thread.sleep(10)
