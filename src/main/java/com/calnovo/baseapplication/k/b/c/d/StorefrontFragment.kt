@@ -432,7 +432,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
         // The throwable is attached to the log only when one is given.
         cause?.run { Log.e(TAG, "Story request error", this) } ?: Log.e(TAG, "Story request error")
         if (context != null) {
-            showLoading(true)
+            showLoading(false)
             // Retry repeats the same story request through the presenter.
             showSnackbar(message, getString(R.string.retry), View.OnClickListener {
                 presenter.onClickStoryItem(storyEntity)

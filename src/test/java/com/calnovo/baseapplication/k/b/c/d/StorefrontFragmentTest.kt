@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendFailures
 import standin.billing.PlayBilling
@@ -123,6 +124,7 @@ class StorefrontFragmentTest {
     row("Top stories").cards()[1].performClick()
     settle { snackbar() != null }
     assertEquals(home.getString(R.string.network_error), snackbar())
+    assertFalse(ShadowDialog.getLatestDialog().isShowing)
   }
 
   @Test
