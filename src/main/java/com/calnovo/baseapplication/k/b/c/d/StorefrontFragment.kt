@@ -404,7 +404,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
                 showNetworkErrorView { presenter.loadStorefront() }
             } else {
                 showSnackbar(
-                    getString(R.string.unexpected_error),
+                    getString(R.string.network_error),
                     getString(R.string.retry),
                     View.OnClickListener { presenter.loadStorefront() }
                 )
