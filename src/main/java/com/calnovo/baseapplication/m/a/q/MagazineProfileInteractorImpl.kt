@@ -73,7 +73,7 @@ class MagazineProfileInteractorImpl constructor(
     }
 
     override suspend fun getIssueTocInformationList(publicationId: Int): IssueTocList? {
-        if (configurationRepository.isNewsstandEnabled()) return null
+        if (!configurationRepository.isNewsstandEnabled()) return null
 
         val newsstandId = newsstandsDatabaseRepository.getCurrentNewsstand().id
         return IssueTocMapper.transformToIssueTocList(

@@ -70,7 +70,7 @@ class MagazineProfileInteractorImplTest {
     val toc = mpi.getIssueTocInformationList(pub)!!
     assertEquals(pub, toc.publicationId)
     assertEquals(c.newsstandsService.getIssueToc(newsstand, pub, 10).articles.map { it.title }, toc.items.map { it.title })
-    assertNull(mpi(config(newsstand = true)).getIssueTocInformationList(pub))
+    assertNull(mpi(config()).getIssueTocInformationList(pub))
     assertEquals(c.newsstandsService.getRecommendations(pub, 25, 1, "A_ITEM_YMAL"), mpi.getRecommendations(pub))
     assertNull(mpi(c.configurationRepository, RecommendationsInteractorImpl(c.newsstandsService, config(recs = false))).getRecommendations(pub))
   }
