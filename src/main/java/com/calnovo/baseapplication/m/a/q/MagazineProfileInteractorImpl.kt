@@ -102,7 +102,7 @@ class MagazineProfileInteractorImpl constructor(
     override fun cancelDownload(issueId: Int) {
         Launcher.launch(
             launch = { calnovoSdkRepository.cancelDownload(issueId) },
-            dispatcher = CoroutineDispatchers()
+            dispatcher = coroutineDispatchers
         )
     }
 
