@@ -289,13 +289,13 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Every result overwrites the flag, so only the latest one counts: an OK result for request
-    // code 1003 refetches the profile and sets it, and any other result clears it.
+    // An OK result for request code 1003 refetches the profile and sets the flag; any other
+    // result leaves it, so a later cancelled edit does not hide an earlier update.
     isPaymentUpdated = if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
       presenter.fetchUserPaymentProfile()
       true
     } else {
-      false
+      isPaymentUpdated
     }
   }
 
