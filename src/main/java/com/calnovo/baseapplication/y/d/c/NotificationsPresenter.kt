@@ -42,7 +42,7 @@ class NotificationsPresenter(
     /**
      * Assigned in getItems before either item builder reads it, so building items first would
      * throw. The toggle callbacks change this object in place, and the whole object is sent on
-     * each change.
+     * each change; a failed save changes it back.
      */
     private lateinit var notificationPreferences: NotificationPreferences
 
@@ -79,7 +79,7 @@ class NotificationsPresenter(
                         checked = notificationPreferences.allowDeliveryNotification,
                         onChecked = { newValue ->
                             notificationPreferences.allowDeliveryNotification = newValue
-                            updateNotificationPreferences()
+                            updateNotificationPreferences { notificationPreferences.allowDeliveryNotification = !newValue }
                             trackAction(R.string.an_action_change_delivery_notifications, newValue)
                         }
                 )
@@ -93,7 +93,7 @@ class NotificationsPresenter(
                         checked = notificationPreferences.allowMarketingNotification,
                         onChecked = { newValue ->
                             notificationPreferences.allowMarketingNotification = newValue
-                            updateNotificationPreferences()
+                            updateNotificationPreferences { notificationPreferences.allowMarketingNotification = !newValue }
                             trackAction(R.string.an_action_change_marketing_notifications, newValue)
                         }
                 )
@@ -110,7 +110,7 @@ class NotificationsPresenter(
      * Unlike getItems, this calls the view directly without switching dispatcher. Both fields are
      * sent together, so one toggle also resends the other's current value.
      */
-    private fun updateNotificationPreferences() {
+    private fun updateNotificationPreferences(undo: () -> Unit) {
         view.showLoading()
         runTask(
                 {
@@ -120,6 +120,8 @@ class NotificationsPresenter(
                 },
                 onSuccess = { view.hideLoading() },
                 onError = {
+                    undo()
+                    view.setup(listOf(titleSection, newIssuesNotificationsItem(), marketingNotificationsItem()))
                     view.hideLoading()
                     if (it is CalnovoErrorType.NetworkError) view.onNetworkError() else view.onUnexpectedError()
                 }
