@@ -115,9 +115,18 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> e
         boolean finalLoadingState = isLoading.get();
 
         if (finalLoadingState != initialLoadingState) {
-            // This runs on the looper of the thread that built the adapter. getItemCount() is read
-            // when the runnable runs, after the flag has changed.
-            handler.post(() -> notifyItemChanged(getItemCount()));
+            // This runs on the looper of the thread that built the adapter. The footer's position,
+            // right after the data rows, is read when the runnable runs; an empty list has none.
+            handler.post(() -> {
+                if (getItemCount() == 0) {
+                    return;
+                }
+                if (loading) {
+                    notifyItemInserted(data.size());
+                } else {
+                    notifyItemRemoved(data.size());
+                }
+            });
         }
     }
 

@@ -95,8 +95,13 @@ class SearchFragmentTest {
     val list = child!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     assertEquals(7, list.adapter!!.itemCount)
     assertTrue((list.adapter as DataLoadingAdapter<*, *>).isLoading)
+    val notices = mutableListOf<String>()
+    list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+      override fun onItemRangeInserted(start: Int, count: Int) { notices += "inserted $start" }
+    })
     settle { rows().size == 7 && "footer" !in rows() }
     assertEquals(listOf("June 2024", "May 2024", "April 2024", "Summer 2024", "Spring 2024", "June 2024", "May 2024"), rows())
+    assertEquals(listOf("inserted 6"), notices)
     assertEquals("Daily Planet", list.getChildAt(0).findViewById<TextView>(android.R.id.text2).text)
 
     searchView.setQuery("z", true)
