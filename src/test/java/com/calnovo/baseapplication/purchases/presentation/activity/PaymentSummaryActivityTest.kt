@@ -136,7 +136,8 @@ class PaymentSummaryActivityTest {
     activity.click(R.id.add_payment_button)
     val started = shadowOf(activity).nextStartedActivityForResult
     assertEquals(1003, started.requestCode)
-    val form = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, started.intent).setup().get()
+    val formController = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, started.intent).setup()
+    val form = formController.get()
     form.click(R.id.add_payment_save_button)
     assertFalse(form.isFinishing)
     assertNotNull(form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.card_number_tip).error)
@@ -151,6 +152,8 @@ class PaymentSummaryActivityTest {
     waitUntil { form.isFinishing }
     assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     assertEquals(listOf("1111", "62701"), stored()!!.let { listOf(it.last4, it.postalCode) })
+    // As on a device, the finished form is destroyed, which also dismisses its snackbar.
+    formController.destroy()
 
     shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
     awaitLoaded(activity)
