@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.calnovo.sdk.R;
 
@@ -19,12 +20,12 @@ import com.calnovo.sdk.R;
  * Typed references to the views of the add-payment-method layout. Every field is non-null once
  * bind() returns.
  */
-public final class ActivityAddPaymentMethodBinding implements e.w.a {
+public final class ActivityAddPaymentMethodBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final CoordinatorLayout activityPaymentInfoRoot;
 
-  public final f.k.b.h.a appBar;
+  public final f.k.b.h.AppBarLayoutBinding appBar;
 
   public final LinearLayout billingInfoFormContainer;
 
@@ -46,7 +47,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
 
   public final LinearLayout paypalFormContainer;
 
-  public final l2 paypalFormViewId;
+  public final PaypalFormViewBinding paypalFormViewId;
 
   public final RelativeLayout paypalHeaderContainer;
 
@@ -68,14 +69,14 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
    * Instances come only from bind(), which checks every view first.
    */
   private ActivityAddPaymentMethodBinding(CoordinatorLayout rootView,
-      CoordinatorLayout activityPaymentInfoRoot, f.k.b.h.a appBar,
+      CoordinatorLayout activityPaymentInfoRoot, f.k.b.h.AppBarLayoutBinding appBar,
       LinearLayout billingInfoFormContainer,
       BillingInfoFormViewBinding billingInfoFormViewId,
       RelativeLayout billingInfoRl, LinearLayout cardFormContainer,
       CardFormViewBinding cardFormViewId, LinearLayout cardHeaderContainer,
       RelativeLayout creditCardRl, CardView mainContent,
       LinearLayout paymentInfoFooter, LinearLayout paypalFormContainer,
-      l2 paypalFormViewId, RelativeLayout paypalHeaderContainer,
+      PaypalFormViewBinding paypalFormViewId, RelativeLayout paypalHeaderContainer,
       RelativeLayout paypalRl, ProgressBar progressBar,
       RadioButton radioCards, RadioButton radioPaypal,
       ScrollView scrollView, TextView tvBillingTitle,
@@ -143,7 +144,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
       }
       // The app bar, billing form, card form and PayPal form are wrapped in their own bindings.
       // Those bindings can throw for their own missing views before the checks here finish.
-      f.k.b.h.a binding_appBar = f.k.b.h.a.a(appBar);
+      f.k.b.h.AppBarLayoutBinding binding_appBar = f.k.b.h.AppBarLayoutBinding.bind(appBar);
 
       LinearLayout billingInfoFormContainer = rootView.findViewById(com.pastel.journal.R.id.billing_info_form_container);
       if (billingInfoFormContainer == null) {
@@ -212,7 +213,7 @@ public final class ActivityAddPaymentMethodBinding implements e.w.a {
         id = com.pastel.journal.R.id.paypal_form_view_id;
         break missingId;
       }
-      l2 binding_paypalFormViewId = l2.bind(paypalFormViewId);
+      PaypalFormViewBinding binding_paypalFormViewId = PaypalFormViewBinding.bind(paypalFormViewId);
 
       RelativeLayout paypalHeaderContainer = rootView.findViewById(com.pastel.journal.R.id.paypal_header_container);
       if (paypalHeaderContainer == null) {

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.facebook.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calnovo.baseapplication.base.presentation.custom.PasswordTextInputEditText;
@@ -15,7 +17,7 @@ import com.calnovo.baseapplication.base.presentation.custom.PasswordTextInputEdi
  * Bindings for activity_change_password. authenticationContainer is the root view itself, so it
  * and getRoot() return the same LinearLayout.
  */
-public final class ActivityChangePasswordBinding implements e.w.a {
+public final class ActivityChangePasswordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout authenticationContainer;

@@ -20,10 +20,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class ActivityFreeTrialBinding implements e.w.a {
+public final class ActivityFreeTrialBinding implements ViewBinding {
     /**
      * Returned by getRoot. bind casts the view it receives to FrameLayout, so a root of another
      * type fails with ClassCastException.

@@ -3,7 +3,7 @@
  * three MaterialTextViews and a progress bar. Its ids come from three R classes: the layout and
  * info_text ids from com.pastel.journal.R, app_bar from the imported com.calnovo.sdk.R, and
  * progress_bar from com.facebook.R. bind resolves each child in order and passes the app bar
- * subtree to f.k.b.h.a.a, keeping the value it returns. If a child is missing, bind throws a
+ * subtree to f.k.b.h.AppBarLayoutBinding.bind, keeping the value it returns. If a child is missing, bind throws a
  * NullPointerException naming the first missing id.
  */
 package com.calnovo.baseapplication.g;
@@ -16,11 +16,12 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.calnovo.sdk.R;
 
-public final class ActivityGiapMigrationInfoBinding implements e.w.a {
+public final class ActivityGiapMigrationInfoBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     /**
@@ -29,7 +30,7 @@ public final class ActivityGiapMigrationInfoBinding implements e.w.a {
      */
     public final CoordinatorLayout activityPaymentSummaryRoot;
 
-    public final f.k.b.h.a appBar;
+    public final f.k.b.h.AppBarLayoutBinding appBar;
 
     public final MaterialTextView infoText1;
 
@@ -41,7 +42,7 @@ public final class ActivityGiapMigrationInfoBinding implements e.w.a {
 
     private ActivityGiapMigrationInfoBinding(CoordinatorLayout rootView,
             CoordinatorLayout activityPaymentSummaryRoot,
-            f.k.b.h.a appBar,
+            f.k.b.h.AppBarLayoutBinding appBar,
             MaterialTextView infoText1,
             MaterialTextView infoText2,
             MaterialTextView infoText3,
@@ -92,9 +93,9 @@ public final class ActivityGiapMigrationInfoBinding implements e.w.a {
             if (appBar == null) {
                 break missingId;
             }
-            // Only the lookup result was checked for null. The value from f.k.b.h.a.a is stored as
+            // Only the lookup result was checked for null. The value from f.k.b.h.AppBarLayoutBinding.bind is stored as
             // appBar with no further check.
-            f.k.b.h.a binding_appBar = f.k.b.h.a.a(appBar);
+            f.k.b.h.AppBarLayoutBinding binding_appBar = f.k.b.h.AppBarLayoutBinding.bind(appBar);
 
             id = com.pastel.journal.R.id.info_text1;
             MaterialTextView infoText1 = rootView.findViewById(id);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.calnovo.sdk.R;
 
@@ -13,26 +14,26 @@ import com.calnovo.sdk.R;
  * Binds activity_payment_summary. Four of its children are held as nested binding results rather
  * than as Views.
  */
-public final class ActivityPaymentSummaryBinding implements e.w.a {
+public final class ActivityPaymentSummaryBinding implements ViewBinding {
 
   private final CoordinatorLayout rootView;
 
   public final CoordinatorLayout activityPaymentSummaryRoot;
 
-  public final f.k.b.h.a appBar;
+  public final f.k.b.h.AppBarLayoutBinding appBar;
 
-  public final u0 errorViewId;
+  public final ErrorViewBinding errorViewId;
 
   public final PaymentMethodCallToActionBinding paymentMethodCallToActionId;
 
-  public final k2 paymentSummaryViewId;
+  public final PaymentSummaryViewBinding paymentSummaryViewId;
 
   public final ProgressBar progressBar;
 
   private ActivityPaymentSummaryBinding(CoordinatorLayout rootView,
-      CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.a appBar,
-      u0 errorViewId, PaymentMethodCallToActionBinding paymentMethodCallToActionId,
-      k2 paymentSummaryViewId, ProgressBar progressBar) {
+      CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.AppBarLayoutBinding appBar,
+      ErrorViewBinding errorViewId, PaymentMethodCallToActionBinding paymentMethodCallToActionId,
+      PaymentSummaryViewBinding paymentSummaryViewId, ProgressBar progressBar) {
     this.rootView = rootView;
     this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
     this.appBar = appBar;
@@ -78,14 +79,14 @@ public final class ActivityPaymentSummaryBinding implements e.w.a {
         break missingId;
       }
       // Presence is checked first; anything inside the child is left to the nested bind call.
-      f.k.b.h.a binding_appBar = f.k.b.h.a.a(appBar);
+      f.k.b.h.AppBarLayoutBinding binding_appBar = f.k.b.h.AppBarLayoutBinding.bind(appBar);
 
       id = com.pastel.journal.R.id.error_view_id;
       View errorViewId = rootView.findViewById(id);
       if (errorViewId == null) {
         break missingId;
       }
-      u0 binding_errorViewId = u0.bind(errorViewId);
+      ErrorViewBinding binding_errorViewId = ErrorViewBinding.bind(errorViewId);
 
       id = com.pastel.journal.R.id.payment_method_call_to_action_id;
       View paymentMethodCallToActionId = rootView.findViewById(id);
@@ -99,7 +100,7 @@ public final class ActivityPaymentSummaryBinding implements e.w.a {
       if (paymentSummaryViewId == null) {
         break missingId;
       }
-      k2 binding_paymentSummaryViewId = k2.bind(paymentSummaryViewId);
+      PaymentSummaryViewBinding binding_paymentSummaryViewId = PaymentSummaryViewBinding.bind(paymentSummaryViewId);
 
       id = com.facebook.R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +15,7 @@ import com.pastel.journal.R;
 /**
  * Typed references to the billing form views. The layout root must be a CardView.
  */
-public final class BillingInfoFormViewBinding implements e.w.a {
+public final class BillingInfoFormViewBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextInputEditText addressField;

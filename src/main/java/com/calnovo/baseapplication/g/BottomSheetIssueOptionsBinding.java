@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 import com.calnovo.baseapplication.base.presentation.custom.CalnovoBottomSheetElement;
 import com.calnovo.baseapplication.base.presentation.custom.CalnovoBottomSheetHeader;
@@ -15,7 +17,7 @@ import com.calnovo.baseapplication.base.presentation.custom.CalnovoBottomSheetHe
  * lookups. Every field is non-null once an instance exists, because bind throws if any of the ten
  * views is absent.
  */
-public final class BottomSheetIssueOptionsBinding implements e.w.a {
+public final class BottomSheetIssueOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CalnovoBottomSheetElement bottomSheetItemArchive;

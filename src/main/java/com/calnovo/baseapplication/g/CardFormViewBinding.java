@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +15,7 @@ import com.pastel.journal.R;
  * Bindings for card_form_view with a CardView root. All three fields and their three layouts are
  * required.
  */
-public final class CardFormViewBinding implements e.w.a {
+public final class CardFormViewBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextInputEditText cardFirstNameField;

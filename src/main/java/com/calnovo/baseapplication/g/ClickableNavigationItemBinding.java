@@ -1,6 +1,6 @@
 /*
  * Binds the clickable_navigation_item layout: a ConstraintLayout root with a divider view and a
- * nested layoutText section. The nested section is passed to e2.bind, and this binding stores the
+ * nested layoutText section. The nested section is passed to NavigationItemTextBinding.bind, and this binding stores the
  * value it returns rather than the raw view. A missing divider or layoutText makes bind throw a
  * NullPointerException naming that id.
  */
@@ -13,10 +13,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class ClickableNavigationItemBinding implements e.w.a {
+public final class ClickableNavigationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,10 +25,10 @@ public final class ClickableNavigationItemBinding implements e.w.a {
   public final View divider;
 
   @NonNull
-  public final e2 layoutText;
+  public final NavigationItemTextBinding layoutText;
 
   private ClickableNavigationItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull e2 layoutText) {
+      @NonNull View divider, @NonNull NavigationItemTextBinding layoutText) {
     this.rootView = rootView;
     this.divider = divider;
     this.layoutText = layoutText;
@@ -67,14 +68,14 @@ public final class ClickableNavigationItemBinding implements e.w.a {
         break missingId;
       }
 
-      // The null check covers only this lookup. The found View is then given to e2.bind, and the
+      // The null check covers only this lookup. The found View is then given to NavigationItemTextBinding.bind, and the
       // value it returns becomes layoutText.
       id = R.id.layoutText;
       View layoutText = rootView.findViewById(id);
       if (layoutText == null) {
         break missingId;
       }
-      e2 binding_layoutText = e2.bind(layoutText);
+      NavigationItemTextBinding binding_layoutText = NavigationItemTextBinding.bind(layoutText);
 
       return new ClickableNavigationItemBinding((ConstraintLayout) rootView, divider,
           binding_layoutText);

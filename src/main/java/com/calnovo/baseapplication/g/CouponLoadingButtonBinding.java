@@ -17,10 +17,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class CouponLoadingButtonBinding implements e.w.a {
+public final class CouponLoadingButtonBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView couponAddedIcon;

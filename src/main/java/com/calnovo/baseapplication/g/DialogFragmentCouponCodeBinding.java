@@ -13,13 +13,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pastel.journal.R;
 import com.calnovo.baseapplication.issue.presentation.view.custom.CouponLoadingButton;
 
-public final class DialogFragmentCouponCodeBinding implements e.w.a {
+public final class DialogFragmentCouponCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputLayout addCouponInput;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;
@@ -17,7 +18,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * repeated lookups. Every field is non-null once an instance exists, because bind is the only
  * caller of the private constructor and it throws on any absent view.
  */
-public final class DialogFragmentReadLatestSubscriptionBinding implements e.w.a {
+public final class DialogFragmentReadLatestSubscriptionBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
@@ -15,7 +16,7 @@ import com.pastel.journal.R;
  * non-null once constructed, because bind is the only caller of the private constructor and it
  * throws on any absent view.
  */
-public final class DialogFragmentSubscriptionOptionsBinding implements e.w.a {
+public final class DialogFragmentSubscriptionOptionsBinding implements ViewBinding {
 
   private final ScrollView rootView;
 

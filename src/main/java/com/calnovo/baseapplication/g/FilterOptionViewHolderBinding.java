@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class FilterOptionViewHolderBinding implements e.w.a {
+public final class FilterOptionViewHolderBinding implements ViewBinding {
   private final CardView rootView;
 
   public final RadioButton filterOption;

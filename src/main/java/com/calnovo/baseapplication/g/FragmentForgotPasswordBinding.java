@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pastel.journal.R;
@@ -16,7 +18,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * View references for fragment_forgot_password. The root must be a RelativeLayout and all seven
  * children must be present.
  */
-public final class FragmentForgotPasswordBinding implements e.w.a {
+public final class FragmentForgotPasswordBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView backButton;

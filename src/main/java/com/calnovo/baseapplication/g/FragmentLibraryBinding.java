@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pastel.journal.R;
@@ -17,7 +18,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.LockableView
  * Bindings for fragment_library. relativeLayout is the root itself despite its name: it is a
  * ConstraintLayout and the same object as rootView.
  */
-public final class FragmentLibraryBinding implements e.w.a {
+public final class FragmentLibraryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SelectAllView librarySelectAll;

@@ -16,10 +16,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class FragmentOnboardingStepBinding implements e.w.a {
+public final class FragmentOnboardingStepBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

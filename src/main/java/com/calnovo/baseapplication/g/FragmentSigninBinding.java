@@ -14,10 +14,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.R;
 
-public final class FragmentSigninBinding implements e.w.a {
+public final class FragmentSigninBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ScrollView content;

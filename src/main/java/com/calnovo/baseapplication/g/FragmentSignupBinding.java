@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pastel.journal.R;
@@ -22,7 +23,7 @@ import com.calnovo.baseapplication.user.presentation.view.custom.NNTextInputLayo
  * field, for example email_field with email_tip. bind requires both halves of every pair, so
  * removing either one from the layout makes bind throw.
  */
-public final class FragmentSignupBinding implements e.w.a {
+public final class FragmentSignupBinding implements ViewBinding {
 
   private final ScrollView rootView;
 

@@ -16,11 +16,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 import com.calnovo.core.presentation.view.CalnovoToolbar;
 
-public final class IssueMoreInfoBinding implements e.w.a {
+public final class IssueMoreInfoBinding implements ViewBinding {
   /**
    * Kept private and reachable only through getRoot; it is the same object handed to bind, cast to
    * ConstraintLayout.

@@ -7,16 +7,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
 /**
  * Typed references to the views of one publication-issues item. The layout root must be a
  * RelativeLayout.
  */
-public final class ItemLibraryPublicationIssuesBinding implements e.w.a {
+public final class ItemLibraryPublicationIssuesBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final t0 entitlementsByTitleCoversId;
+  public final EntitlementsByTitleCoversBinding entitlementsByTitleCoversId;
 
   public final ImageView ivCoverFront;
 
@@ -25,7 +27,7 @@ public final class ItemLibraryPublicationIssuesBinding implements e.w.a {
   public final TextView tvPublicationName;
 
   private ItemLibraryPublicationIssuesBinding(RelativeLayout rootView,
-      t0 entitlementsByTitleCoversId, ImageView ivCoverFront,
+      EntitlementsByTitleCoversBinding entitlementsByTitleCoversId, ImageView ivCoverFront,
       TextView tvIssueName, TextView tvPublicationName) {
     this.rootView = rootView;
     this.entitlementsByTitleCoversId = entitlementsByTitleCoversId;
@@ -58,13 +60,13 @@ public final class ItemLibraryPublicationIssuesBinding implements e.w.a {
     int id;
     missingId: {
       // The covers view is wrapped in its own binding. A view missing inside it throws from
-      // t0.bind before the remaining views here are checked.
+      // EntitlementsByTitleCoversBinding.bind before the remaining views here are checked.
       View entitlementsByTitleCoversId = rootView.findViewById(R.id.entitlements_by_title_covers_id);
       if (entitlementsByTitleCoversId == null) {
         id = R.id.entitlements_by_title_covers_id;
         break missingId;
       }
-      t0 binding_entitlementsByTitleCoversId = t0.bind(entitlementsByTitleCoversId);
+      EntitlementsByTitleCoversBinding binding_entitlementsByTitleCoversId = EntitlementsByTitleCoversBinding.bind(entitlementsByTitleCoversId);
 
       ImageView ivCoverFront = rootView.findViewById(R.id.iv_cover_front);
       if (ivCoverFront == null) {

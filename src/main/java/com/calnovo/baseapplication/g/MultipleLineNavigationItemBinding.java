@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Bindings for multiple_line_navigation_item, whose root must be a ConstraintLayout.
  */
-public final class MultipleLineNavigationItemBinding implements e.w.a {
+public final class MultipleLineNavigationItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeableImageView icon;

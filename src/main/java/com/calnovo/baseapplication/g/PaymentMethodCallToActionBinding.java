@@ -17,10 +17,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class PaymentMethodCallToActionBinding implements e.w.a {
+public final class PaymentMethodCallToActionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,9 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
-public final class PurchaseCartViewBinding implements e.w.a {
+public final class PurchaseCartViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView addCoupon;

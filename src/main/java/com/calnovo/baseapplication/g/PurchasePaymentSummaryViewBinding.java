@@ -7,27 +7,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
 /**
- * Binds purchase_payment_summary_view. The payment info block is held as the result of h2.bind
+ * Binds purchase_payment_summary_view. The payment info block is held as the result of PaymentInformationViewBinding.bind
  * rather than as a plain View.
  */
-public final class PurchasePaymentSummaryViewBinding implements e.w.a {
+public final class PurchasePaymentSummaryViewBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
   public final ImageView editPaymentInfo;
 
-  public final h2 paymentInfoView;
+  public final PaymentInformationViewBinding paymentInfoView;
 
   public final ConstraintLayout paymentSummaryRoot;
 
   public final TextView paymentTitle;
 
   private PurchasePaymentSummaryViewBinding(ConstraintLayout rootView,
-      ImageView editPaymentInfo, h2 paymentInfoView,
+      ImageView editPaymentInfo, PaymentInformationViewBinding paymentInfoView,
       ConstraintLayout paymentSummaryRoot, TextView paymentTitle) {
     this.rootView = rootView;
     this.editPaymentInfo = editPaymentInfo;
@@ -66,13 +67,13 @@ public final class PurchasePaymentSummaryViewBinding implements e.w.a {
         break missingId;
       }
 
-      // Only the view's presence is checked here. Anything inside it is left to h2.bind.
+      // Only the view's presence is checked here. Anything inside it is left to PaymentInformationViewBinding.bind.
       id = R.id.payment_info_view;
       View paymentInfoView = rootView.findViewById(id);
       if (paymentInfoView == null) {
         break missingId;
       }
-      h2 binding_paymentInfoView = h2.bind(paymentInfoView);
+      PaymentInformationViewBinding binding_paymentInfoView = PaymentInformationViewBinding.bind(paymentInfoView);
 
       // paymentSummaryRoot and getRoot() return the same object.
       ConstraintLayout paymentSummaryRoot = (ConstraintLayout) rootView;

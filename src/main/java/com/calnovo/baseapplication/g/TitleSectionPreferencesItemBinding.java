@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
 /**
  * Bindings for title_section_preferences_item. The root is exposed twice, as rootView and as
  * titleSectionPreferencesItem, and both are the same RelativeLayout.
  */
-public final class TitleSectionPreferencesItemBinding implements e.w.a {
+public final class TitleSectionPreferencesItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout titleSectionPreferencesItem;

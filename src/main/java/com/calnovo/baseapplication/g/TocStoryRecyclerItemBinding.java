@@ -18,12 +18,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.pastel.journal.R;
 import com.calnovo.core.presentation.view.ImageViewCroppedTop;
 
-public final class TocStoryRecyclerItemBinding implements e.w.a {
+public final class TocStoryRecyclerItemBinding implements ViewBinding {
     /**
      * Kept private and reached through getRoot. It is the same object as articleCard, because bind
      * passes the root cast to MaterialCardView for both constructor arguments.

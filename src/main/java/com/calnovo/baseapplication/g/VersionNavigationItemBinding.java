@@ -13,11 +13,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pastel.journal.R;
 
-public final class VersionNavigationItemBinding implements e.w.a {
+public final class VersionNavigationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,10 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-public final class ViewThirdPartyLibraryItemBinding implements e.w.a {
+public final class ViewThirdPartyLibraryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView viewThirdPartyLibraryItemLicenseTv;

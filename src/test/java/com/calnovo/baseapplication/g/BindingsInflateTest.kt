@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import com.pastel.journal.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,16 +24,18 @@ class BindingsInflateTest {
     FragmentForgotPasswordBinding FragmentLibraryBinding FragmentOnboardingStepBinding FragmentSigninBinding FragmentSignupBinding
     IssueMoreInfoBinding ItemLibraryPublicationIssuesBinding MultipleLineNavigationItemBinding PaymentMethodCallToActionBinding
     PurchaseCartViewBinding PurchasePaymentSummaryViewBinding TitleSectionPreferencesItemBinding TocStoryRecyclerItemBinding
-    VersionNavigationItemBinding ViewThirdPartyLibraryItemBinding q1 q2 r r0 r1 r2 s s0 l1 x""".split(Regex("\\s+"))
+    VersionNavigationItemBinding ViewThirdPartyLibraryItemBinding FragmentStorefrontBinding RegularNavigationItemBinding
+    ActivityPublicationItemsBinding DropdownNavigationItemBinding InternationalStoresRecyclerItemBinding SelectAllViewBinding
+    ActivityPurchaseConfirmationBinding EmptyLibraryBinding FragmentSearchContainerBinding ActivityThirdPartyLibrariesBinding""".split(Regex("\\s+"))
 
   private val activity: Activity = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.AppTheme) }.create().get()
 
-  private fun assertBound(binding: e.w.a, path: String) {
+  private fun assertBound(binding: ViewBinding, path: String) {
     assertNotNull(path, binding.root)
     binding.javaClass.fields.filter { !Modifier.isStatic(it.modifiers) }.forEach {
       val value = it.get(binding)
       assertNotNull("$path.${it.name}", value)
-      if (value is e.w.a) assertBound(value, "$path.${it.name}")
+      if (value is ViewBinding) assertBound(value, "$path.${it.name}")
     }
   }
 
@@ -43,7 +46,7 @@ class BindingsInflateTest {
     names.forEach {
       val binding = Class.forName("com.calnovo.baseapplication.g.$it")
           .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java).invoke(null, inflater, null, false)
-      assertBound(binding as e.w.a, it)
+      assertBound(binding as ViewBinding, it)
     }
   }
 

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.settings.presentation
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pastel.journal.R
-import com.calnovo.baseapplication.g.x
+import com.calnovo.baseapplication.g.ActivityThirdPartyLibrariesBinding
 import com.calnovo.baseapplication.i.b.f1
 import com.calnovo.baseapplication.i.c.qe
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
@@ -15,14 +15,14 @@ class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentatio
   @Inject
   lateinit var presenterField: e_2
 
-  private lateinit var thirdPartyLibraryActivity: x
+  private lateinit var thirdPartyLibraryActivity: ActivityThirdPartyLibrariesBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Injection runs before getThirdPartyLibrariesLicenses, which reads the lateinit
     // presenterField; reversing the order throws UninitializedPropertyAccessException.
     initializeInjector()
-    thirdPartyLibraryActivity = x.inflate(layoutInflater)
+    thirdPartyLibraryActivity = ActivityThirdPartyLibrariesBinding.inflate(layoutInflater)
     // The layout must be set before setToolbar, whose findViewById only finds R.id.toolbar once it
     // is inflated.
     setContentView(thirdPartyLibraryActivity.root)

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.calnovo.baseapplication.g.u0
+import androidx.viewbinding.ViewBinding
+import com.calnovo.baseapplication.g.ErrorViewBinding
 import com.calnovo.baseapplication.i.b.ApplicationComponent
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.google.android.material.snackbar.Snackbar
@@ -13,7 +14,6 @@ import com.pastel.journal.R
 import f.k.d.c.b.SnackbarUtils
 import f.k.d.c.b.hide
 import f.k.d.c.b.show
-import e.w.a as ViewBinding
 
 /** Base fragment over a view binding, with the shared error view and snackbar. */
 abstract class a<B : ViewBinding> : Fragment() {
@@ -57,7 +57,7 @@ abstract class a<B : ViewBinding> : Fragment() {
 
   private fun showErrorView(title: Int, message: Int, image: Int, retry: () -> Unit) {
     val view = errorView ?: return
-    with(u0.bind(view)) {
+    with(ErrorViewBinding.bind(view)) {
       emptyStateViewTitleTv.setText(title)
       emptyStateViewMessageTv.setText(message)
       emptyStateViewImageIv.setImageResource(image)

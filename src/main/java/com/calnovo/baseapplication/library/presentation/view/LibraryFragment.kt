@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.calnovo.baseapplication.c.a.j.LibraryIssue
 import com.calnovo.baseapplication.g.FragmentLibraryBinding
 import com.calnovo.baseapplication.g.ItemLibraryPublicationIssuesBinding
-import com.calnovo.baseapplication.g.s0
+import com.calnovo.baseapplication.g.EmptyLibraryBinding
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryActionModeCallback
@@ -174,7 +174,7 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
       layoutManager = LinearLayoutManager(context)
       adapter = this@Page
     }
-    internal val empty = s0.inflate(inflater).apply {
+    internal val empty = EmptyLibraryBinding.inflate(inflater).apply {
       buttonCtaEmptyLibrary.setButtonAsPrimary(inflater.context)
       buttonCtaEmptyLibrary.setOnClickListener { (activity as? HomeActivity)?.selectTab(HomeActivity.TAB_SHOP) }
       root.hide()

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 import com.calnovo.baseapplication.c.b.a.DataLoadingAdapter
+import com.calnovo.baseapplication.g.ActivityPublicationItemsBinding
 import com.calnovo.baseapplication.k.b.c.c.CardHolder
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.view.CalnovoToolbar
@@ -16,7 +17,6 @@ import com.calnovo.services.model.response.IssueItemDto
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import f.k.d.c.b.SnackbarUtils
-import com.calnovo.baseapplication.g.r as ActivityPublicationItemsBinding
 import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
 import f.k.d.c.e.a as BasePresenter
 

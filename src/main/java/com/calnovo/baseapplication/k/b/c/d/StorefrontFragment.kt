@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.calnovo.baseapplication.g.FragmentStorefrontBinding
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import com.calnovo.baseapplication.c.a.i.a as BaseListEntity
 import com.calnovo.baseapplication.c.a.i.c as CalnovoBaseRecyclerItem
 import com.calnovo.baseapplication.c.b.a.d_2.a as RecyclerItemClickListener
 import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.g.q1 as FragmentStorefrontBinding
 import com.calnovo.baseapplication.home.presentation.view.custom.BaseTitledRecyclerView.a as ViewAllClickListener
 import com.calnovo.baseapplication.i.b.a1 as DaggerStorefrontComponent
 import com.calnovo.baseapplication.i.c.g5 as FragmentModule

@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import com.calnovo.baseapplication.g.FragmentSearchContainerBinding
 import com.pastel.journal.R
 import com.calnovo.baseapplication.c.b.d.putFragmentSafe
 import com.calnovo.baseapplication.c.b.d.remove
@@ -28,7 +29,6 @@ import com.calnovo.baseapplication.t.b.b.b.f.newInstanceOfSearchResultsFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import javax.inject.Inject
 import com.calnovo.baseapplication.c.b.e.a as BaseBindingFragment
-import com.calnovo.baseapplication.g.l1 as FragmentSearchContainerBinding
 import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
 import com.calnovo.baseapplication.i.b.v0 as DaggerSearchComponent
 import com.calnovo.baseapplication.i.c.lc as SearchModule

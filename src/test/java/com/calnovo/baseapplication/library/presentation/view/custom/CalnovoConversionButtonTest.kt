@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.library.presentation.view.custom
 
 import android.graphics.Color
 import android.view.LayoutInflater
-import com.calnovo.baseapplication.g.s0
+import com.calnovo.baseapplication.g.EmptyLibraryBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ class CalnovoConversionButtonTest {
   @Test
   fun labelIsWhiteOnPrimaryAndBlackOnSecondary() {
     val context = RuntimeEnvironment.getApplication()
-    val primary = s0.inflate(LayoutInflater.from(context)).buttonCtaEmptyLibrary
+    val primary = EmptyLibraryBinding.inflate(LayoutInflater.from(context)).buttonCtaEmptyLibrary
     assertEquals(Color.WHITE, primary.currentTextColor)
     assertEquals(Color.BLACK, CalnovoConversionButton(context, null).currentTextColor)
     primary.setButtonAsSecondary(context)

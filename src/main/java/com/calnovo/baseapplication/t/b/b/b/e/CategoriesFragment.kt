@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.calnovo.baseapplication.g.FragmentStorefrontBinding
 import com.calnovo.baseapplication.i.c.g5
 import com.calnovo.baseapplication.t.b.a.CategoriesPresenter
 import com.calnovo.baseapplication.t.b.a.CategoriesPresenterImpl
@@ -12,7 +13,6 @@ import com.calnovo.baseapplication.t.b.b.b.f.SearchRowsAdapter
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.response.CategoryDto
 import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.g.q1 as FragmentListBinding
 import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
 
 fun newInstanceOfCategoriesFragment() = b()
@@ -23,7 +23,7 @@ interface CategoriesView {
 }
 
 /** CategoriesFragment: the newsstand's categories; a category opens its item list. */
-class b : BaseFragment<FragmentListBinding>(), CategoriesView, ConnectionStateListener {
+class b : BaseFragment<FragmentStorefrontBinding>(), CategoriesView, ConnectionStateListener {
   lateinit var injectedPresenter: CategoriesPresenter
   override val presenter get() = injectedPresenter
   private val categories = ArrayList<CategoryDto>()
@@ -43,9 +43,9 @@ class b : BaseFragment<FragmentListBinding>(), CategoriesView, ConnectionStateLi
       g5(this).appNavigator, app.coroutineDispatchers)
   }
 
-  override fun attachBinding(list: MutableList<FragmentListBinding>, layoutInflater: LayoutInflater,
+  override fun attachBinding(list: MutableList<FragmentStorefrontBinding>, layoutInflater: LayoutInflater,
                              container: ViewGroup?, attachToRoot: Boolean) {
-    list.add(FragmentListBinding.inflate(layoutInflater, container, attachToRoot))
+    list.add(FragmentStorefrontBinding.inflate(layoutInflater, container, attachToRoot))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

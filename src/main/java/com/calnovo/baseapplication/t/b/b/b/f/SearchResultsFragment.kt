@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calnovo.baseapplication.g.FragmentStorefrontBinding
 import com.calnovo.baseapplication.search.data.RecentSearchHistory
 import com.calnovo.baseapplication.t.b.a.SearchResultsPresenter
 import com.calnovo.baseapplication.t.b.a.SearchResultsPresenterImpl
@@ -18,7 +19,6 @@ import com.pastel.journal.R
 import f.k.d.c.b.hide
 import f.k.d.c.b.show
 import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.g.q1 as FragmentListBinding
 import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
 
 private const val KEY_QUERY = "query"
@@ -34,7 +34,7 @@ interface SearchResultsView {
 }
 
 /** SearchResultsFragment: pages the backend's matches for the query, a tap opens one; its menu clears the recent searches. */
-class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStateListener {
+class j : BaseFragment<FragmentStorefrontBinding>(), SearchResultsView, ConnectionStateListener {
   lateinit var injectedPresenter: SearchResultsPresenter
   override val presenter get() = injectedPresenter
   private val results = ArrayList<IssueItemDto>()
@@ -57,9 +57,9 @@ class j : BaseFragment<FragmentListBinding>(), SearchResultsView, ConnectionStat
       app.coroutineDispatchers, app.magazineProfileInteractor)
   }
 
-  override fun attachBinding(list: MutableList<FragmentListBinding>, layoutInflater: LayoutInflater,
+  override fun attachBinding(list: MutableList<FragmentStorefrontBinding>, layoutInflater: LayoutInflater,
                              container: ViewGroup?, attachToRoot: Boolean) {
-    list.add(FragmentListBinding.inflate(layoutInflater, container, attachToRoot))
+    list.add(FragmentStorefrontBinding.inflate(layoutInflater, container, attachToRoot))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,12 +7,13 @@ import android.widget.TextView
 import android.widget.PopupMenu
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.calnovo.baseapplication.g.ClickableNavigationItemBinding
+import com.calnovo.baseapplication.g.DropdownNavigationItemBinding
 import com.calnovo.baseapplication.g.MultipleLineNavigationItemBinding
+import com.calnovo.baseapplication.g.RegularNavigationItemBinding
 import com.calnovo.baseapplication.g.TitleSectionPreferencesItemBinding
 import com.calnovo.baseapplication.g.VersionNavigationItemBinding
-import com.calnovo.baseapplication.g.q2
-import com.calnovo.baseapplication.g.r0
 import com.calnovo.baseapplication.y.d.d.b.ToggleItem
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.baseapplication.y.d.d.b.a
@@ -46,13 +47,13 @@ class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
     val inflater = LayoutInflater.from(parent.context)
-    val binding: e.w.a? = when (viewType) {
+    val binding: ViewBinding? = when (viewType) {
       TITLE -> TitleSectionPreferencesItemBinding.inflate(inflater, parent, false)
       CARD -> MultipleLineNavigationItemBinding.inflate(inflater, parent, false)
       CLICKABLE -> ClickableNavigationItemBinding.inflate(inflater, parent, false)
-      TWO_LINE -> q2.inflate(inflater, parent, false)
+      TWO_LINE -> RegularNavigationItemBinding.inflate(inflater, parent, false)
       VERSION -> VersionNavigationItemBinding.inflate(inflater, parent, false)
-      DROPDOWN -> r0.inflate(inflater, parent, false)
+      DROPDOWN -> DropdownNavigationItemBinding.inflate(inflater, parent, false)
       else -> null
     }
     return Holder(binding?.root ?: inflater.inflate(R.layout.settings_toggle_item, parent, false), binding)
@@ -77,7 +78,7 @@ class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
         bd.layoutText.title.text = title
         holder.view.setOnClickListener { onElementClicked?.invoke() }
       }
-      bd is q2 -> with(item as j_2) {
+      bd is RegularNavigationItemBinding -> with(item as j_2) {
         bd.layoutText.title.text = title
         bd.layoutText.subtitle.text = description
         holder.view.setOnClickListener { action() }
@@ -87,12 +88,12 @@ class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
         bd.subtitle.text = subtitle
         holder.view.setOnClickListener { onElementClicked() }
       }
-      bd is r0 -> bindDropdown(bd, item as DropdownItem)
+      bd is DropdownNavigationItemBinding -> bindDropdown(bd, item as DropdownItem)
       else -> bindToggle(holder.view, item as ToggleItem)
     }
   }
 
-  private fun bindDropdown(b: r0, item: DropdownItem) {
+  private fun bindDropdown(b: DropdownNavigationItemBinding, item: DropdownItem) {
     b.title.text = item.title
     b.subtitle.text = item.description
     val popup = PopupMenu(b.root.context, b.dropdownLabel)

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-/** Binds payment_summary_view (PaymentSummaryViewBinding): the saved payment method with its update and delete buttons. */
-public final class k2 implements e.w.a {
+/** Binds payment_summary_view: the saved payment method with its update and delete buttons. */
+public final class PaymentSummaryViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button btnDelete;
     public final Button btnUpdate;
-    public final h2 paymentInformationViewId;
+    public final PaymentInformationViewBinding paymentInformationViewId;
     public final ConstraintLayout paymentSummaryRoot;
 
-    private k2(ConstraintLayout rootView, Button btnDelete, Button btnUpdate, h2 paymentInformationViewId, ConstraintLayout paymentSummaryRoot) {
+    private PaymentSummaryViewBinding(ConstraintLayout rootView, Button btnDelete, Button btnUpdate, PaymentInformationViewBinding paymentInformationViewId, ConstraintLayout paymentSummaryRoot) {
         this.rootView = rootView;
         this.btnDelete = btnDelete;
         this.btnUpdate = btnUpdate;
@@ -28,7 +29,7 @@ public final class k2 implements e.w.a {
         return rootView;
     }
 
-    public static k2 bind(View rootView) {
+    public static PaymentSummaryViewBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.btn_delete;
@@ -46,9 +47,9 @@ public final class k2 implements e.w.a {
             if (paymentInformationViewId == null) {
                 break missingId;
             }
-            h2 binding_paymentInformationViewId = h2.bind(paymentInformationViewId);
+            PaymentInformationViewBinding binding_paymentInformationViewId = PaymentInformationViewBinding.bind(paymentInformationViewId);
             ConstraintLayout paymentSummaryRoot = (ConstraintLayout) rootView;
-            return new k2(paymentSummaryRoot, btnDelete, btnUpdate, binding_paymentInformationViewId, paymentSummaryRoot);
+            return new PaymentSummaryViewBinding(paymentSummaryRoot, btnDelete, btnUpdate, binding_paymentInformationViewId, paymentSummaryRoot);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,17 +6,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
 
-public final class r implements e.w.a {
+public final class ActivityPublicationItemsBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final FrameLayout fragmentContainer;
-    public final f.k.b.h.a include;
+    public final f.k.b.h.AppBarLayoutBinding include;
     public final SelectAllView librarySelectAll;
 
-    private r(CoordinatorLayout rootView, FrameLayout fragmentContainer, f.k.b.h.a include, SelectAllView librarySelectAll) {
+    private ActivityPublicationItemsBinding(CoordinatorLayout rootView, FrameLayout fragmentContainer, f.k.b.h.AppBarLayoutBinding include, SelectAllView librarySelectAll) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.include = include;
@@ -28,11 +29,11 @@ public final class r implements e.w.a {
         return rootView;
     }
 
-    public static r inflate(LayoutInflater inflater) {
+    public static ActivityPublicationItemsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static r inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityPublicationItemsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_publication_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,7 +41,7 @@ public final class r implements e.w.a {
         return bind(root);
     }
 
-    public static r bind(View rootView) {
+    public static ActivityPublicationItemsBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.fragment_container;
@@ -49,11 +50,11 @@ public final class r implements e.w.a {
                 id = R.id.include;
                 View include = rootView.findViewById(id);
                 if (include != null) {
-                    f.k.b.h.a binding_include = f.k.b.h.a.a(include);
+                    f.k.b.h.AppBarLayoutBinding binding_include = f.k.b.h.AppBarLayoutBinding.bind(include);
                     id = R.id.library_select_all;
                     SelectAllView librarySelectAll = rootView.findViewById(id);
                     if (librarySelectAll != null) {
-                        return new r((CoordinatorLayout) rootView, fragmentContainer, binding_include, librarySelectAll);
+                        return new ActivityPublicationItemsBinding((CoordinatorLayout) rootView, fragmentContainer, binding_include, librarySelectAll);
                     }
                     break missingId;
                 }

@@ -3,16 +3,18 @@ package com.calnovo.baseapplication.g;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import com.pastel.journal.R;
 
 /** Binds navigation_item_text: the title block of a clickable settings row. */
-public final class e2 implements e.w.a {
+public final class NavigationItemTextBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialTextView title;
 
-    private e2(LinearLayout rootView, MaterialTextView title) {
+    private NavigationItemTextBinding(LinearLayout rootView, MaterialTextView title) {
         this.rootView = rootView;
         this.title = title;
     }
@@ -22,7 +24,7 @@ public final class e2 implements e.w.a {
         return rootView;
     }
 
-    public static e2 bind(View rootView) {
+    public static NavigationItemTextBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.title;
@@ -30,7 +32,7 @@ public final class e2 implements e.w.a {
             if (title == null) {
                 break missingId;
             }
-            return new e2((LinearLayout) rootView, title);
+            return new NavigationItemTextBinding((LinearLayout) rootView, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.pastel.journal.R;
 
@@ -14,13 +16,13 @@ import com.pastel.journal.R;
  * Binds one row of international_stores_recycler_item: a country icon, a radio button and the
  * country name, all required.
  */
-public final class r1 implements e.w.a {
+public final class InternationalStoresRecyclerItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView ivCountryIcon;
     public final MaterialRadioButton radio;
     public final TextView tvNewsstandCountryName;
 
-    private r1(RelativeLayout rootView, ImageView ivCountryIcon, MaterialRadioButton radio, TextView tvNewsstandCountryName) {
+    private InternationalStoresRecyclerItemBinding(RelativeLayout rootView, ImageView ivCountryIcon, MaterialRadioButton radio, TextView tvNewsstandCountryName) {
         this.rootView = rootView;
         this.ivCountryIcon = ivCountryIcon;
         this.radio = radio;
@@ -32,11 +34,11 @@ public final class r1 implements e.w.a {
         return rootView;
     }
 
-    public static r1 inflate(LayoutInflater inflater) {
+    public static InternationalStoresRecyclerItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static r1 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static InternationalStoresRecyclerItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.international_stores_recycler_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,7 +46,7 @@ public final class r1 implements e.w.a {
         return bind(root);
     }
 
-    public static r1 bind(View rootView) {
+    public static InternationalStoresRecyclerItemBinding bind(View rootView) {
         int id;
         // id tracks the current lookup, so the error names the first absent view.
         missingId: {
@@ -61,7 +63,7 @@ public final class r1 implements e.w.a {
                     if (tvNewsstandCountryName != null) {
                         // A root that is not a RelativeLayout throws ClassCastException here,
                         // after all children were found.
-                        return new r1((RelativeLayout) rootView, ivCountryIcon, radio, tvNewsstandCountryName);
+                        return new InternationalStoresRecyclerItemBinding((RelativeLayout) rootView, ivCountryIcon, radio, tvNewsstandCountryName);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.pastel.journal.R;
@@ -16,7 +17,7 @@ import com.pastel.journal.R;
  * Binds dropdown_navigation_item. Every child is required, including the guideline, so removing
  * any of them from the layout makes bind throw.
  */
-public final class r0 implements e.w.a {
+public final class DropdownNavigationItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView dropdownArrow;
     public final TextView dropdownLabel;
@@ -24,7 +25,7 @@ public final class r0 implements e.w.a {
     public final MaterialTextView subtitle;
     public final MaterialTextView title;
 
-    private r0(ConstraintLayout rootView, ImageView dropdownArrow, TextView dropdownLabel, Guideline guideline, MaterialTextView subtitle, MaterialTextView title) {
+    private DropdownNavigationItemBinding(ConstraintLayout rootView, ImageView dropdownArrow, TextView dropdownLabel, Guideline guideline, MaterialTextView subtitle, MaterialTextView title) {
         this.rootView = rootView;
         this.dropdownArrow = dropdownArrow;
         this.dropdownLabel = dropdownLabel;
@@ -38,11 +39,11 @@ public final class r0 implements e.w.a {
         return rootView;
     }
 
-    public static r0 inflate(LayoutInflater inflater) {
+    public static DropdownNavigationItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static r0 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DropdownNavigationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dropdown_navigation_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,7 +51,7 @@ public final class r0 implements e.w.a {
         return bind(root);
     }
 
-    public static r0 bind(View rootView) {
+    public static DropdownNavigationItemBinding bind(View rootView) {
         int id;
         // Lookups run in field order and id is reassigned before each one, so the exception names
         // the first missing view.
@@ -75,7 +76,7 @@ public final class r0 implements e.w.a {
                             if (title != null) {
                                 // The root cast is done last, so a missing child is reported
                                 // before a wrong root type.
-                                return new r0((ConstraintLayout) rootView, dropdownArrow, dropdownLabel, guideline, subtitle, title);
+                                return new DropdownNavigationItemBinding((ConstraintLayout) rootView, dropdownArrow, dropdownLabel, guideline, subtitle, title);
                             }
                         }
                     }

@@ -2,14 +2,16 @@ package f.k.b.h;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 /** Binds app_bar_layout: the app bar holding the CalnovoToolbar @id/toolbar. */
-public final class a implements e.w.a {
+public final class AppBarLayoutBinding implements ViewBinding {
 
   private final AppBarLayout rootView;
 
-  private a(AppBarLayout rootView) {
+  private AppBarLayoutBinding(AppBarLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -18,7 +20,7 @@ public final class a implements e.w.a {
     return rootView;
   }
 
-  public static a a(View rootView) {
-    return new a((AppBarLayout) rootView);
+  public static AppBarLayoutBinding bind(View rootView) {
+    return new AppBarLayoutBinding((AppBarLayout) rootView);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
@@ -13,12 +14,12 @@ import com.pastel.journal.R;
  * Binds select_all_view. selectAllRoot and the private root are the same ConstraintLayout
  * instance.
  */
-public final class r2 implements e.w.a {
+public final class SelectAllViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatCheckBox selectAll;
     public final ConstraintLayout selectAllRoot;
 
-    private r2(ConstraintLayout rootView, AppCompatCheckBox selectAll, ConstraintLayout selectAllRoot) {
+    private SelectAllViewBinding(ConstraintLayout rootView, AppCompatCheckBox selectAll, ConstraintLayout selectAllRoot) {
         this.rootView = rootView;
         this.selectAll = selectAll;
         this.selectAllRoot = selectAllRoot;
@@ -29,11 +30,11 @@ public final class r2 implements e.w.a {
         return rootView;
     }
 
-    public static r2 inflate(LayoutInflater inflater) {
+    public static SelectAllViewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static r2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SelectAllViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.select_all_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -41,7 +42,7 @@ public final class r2 implements e.w.a {
         return bind(root);
     }
 
-    public static r2 bind(View rootView) {
+    public static SelectAllViewBinding bind(View rootView) {
         // The checkbox is the only required child. Its absence throws with the resource name in
         // the message.
         AppCompatCheckBox selectAll = rootView.findViewById(R.id.select_all);
@@ -52,6 +53,6 @@ public final class r2 implements e.w.a {
         // The root is cast once and reused for both fields. A root of another type throws
         // ClassCastException.
         ConstraintLayout selectAllRoot = (ConstraintLayout) rootView;
-        return new r2(selectAllRoot, selectAll, selectAllRoot);
+        return new SelectAllViewBinding(selectAllRoot, selectAll, selectAllRoot);
     }
 }

@@ -5,18 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
 /**
  * Binds regular_navigation_item. Its only child field is the included layoutText, which is handed
- * to f2.bind.
+ * to NavigationItemTextDescriptionBinding.bind.
  */
-public final class q2 implements e.w.a {
+public final class RegularNavigationItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final f2 layoutText;
+    public final NavigationItemTextDescriptionBinding layoutText;
 
-    private q2(ConstraintLayout rootView, f2 layoutText) {
+    private RegularNavigationItemBinding(ConstraintLayout rootView, NavigationItemTextDescriptionBinding layoutText) {
         this.rootView = rootView;
         this.layoutText = layoutText;
     }
@@ -26,11 +27,11 @@ public final class q2 implements e.w.a {
         return rootView;
     }
 
-    public static q2 inflate(LayoutInflater inflater) {
+    public static RegularNavigationItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static q2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static RegularNavigationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.regular_navigation_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,17 +39,17 @@ public final class q2 implements e.w.a {
         return bind(root);
     }
 
-    public static q2 bind(View rootView) {
+    public static RegularNavigationItemBinding bind(View rootView) {
         // A missing layoutText fails fast, with its resource name in the exception message.
         View layoutText = rootView.findViewById(R.id.layoutText);
         if (layoutText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.layoutText);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        f2 binding_layoutText = f2.bind(layoutText);
+        NavigationItemTextDescriptionBinding binding_layoutText = NavigationItemTextDescriptionBinding.bind(layoutText);
         // A root that is not a ConstraintLayout throws ClassCastException here, after the child
         // lookup succeeded.
-        return new q2((ConstraintLayout)rootView, binding_layoutText);
+        return new RegularNavigationItemBinding((ConstraintLayout)rootView, binding_layoutText);
     }
 
 }

@@ -7,21 +7,22 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
 /**
  * Binds fragment_storefront: a RelativeLayout root holding the list, its refresh wrapper and an
- * included error view bound through u0.
+ * included error view bound through ErrorViewBinding.
  */
-public final class q1 implements e.w.a {
+public final class FragmentStorefrontBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RelativeLayout coordinatorLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final u0 viewstubErrorView;
+    public final ErrorViewBinding viewstubErrorView;
 
-    private q1(RelativeLayout rootView, RelativeLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, u0 viewstubErrorView) {
+    private FragmentStorefrontBinding(RelativeLayout rootView, RelativeLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ErrorViewBinding viewstubErrorView) {
         this.rootView = rootView;
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
@@ -34,11 +35,11 @@ public final class q1 implements e.w.a {
         return rootView;
     }
 
-    public static q1 inflate(LayoutInflater inflater) {
+    public static FragmentStorefrontBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static q1 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentStorefrontBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds the view by hand, so it is attached at most once.
         // Passing attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.fragment_storefront, parent, false);
@@ -48,7 +49,7 @@ public final class q1 implements e.w.a {
         return bind(root);
     }
 
-    public static q1 bind(View rootView) {
+    public static FragmentStorefrontBinding bind(View rootView) {
         int id;
         // id always holds the last resource looked up, so the thrown message names the first
         // required view that was absent.
@@ -65,8 +66,8 @@ public final class q1 implements e.w.a {
                     id = R.id.viewstub_error_view;
                     View viewstubErrorView = rootView.findViewById(id);
                     if (viewstubErrorView != null) {
-                        u0 binding_viewstubErrorView = u0.bind(viewstubErrorView);
-                        return new q1((RelativeLayout) rootView, coordinatorLayout, recyclerView, swipeRefreshLayout, binding_viewstubErrorView);
+                        ErrorViewBinding binding_viewstubErrorView = ErrorViewBinding.bind(viewstubErrorView);
+                        return new FragmentStorefrontBinding((RelativeLayout) rootView, coordinatorLayout, recyclerView, swipeRefreshLayout, binding_viewstubErrorView);
                     }
                     break missingId;
                 }

@@ -3,18 +3,20 @@ package com.calnovo.baseapplication.g;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.pastel.journal.R;
 
-/** Binds paypal_form_view (PaypalFormViewBinding): the PayPal e-mail of the add-payment form. */
-public final class l2 implements e.w.a {
+/** Binds paypal_form_view: the PayPal e-mail of the add-payment form. */
+public final class PaypalFormViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextInputEditText paypalEmailField;
     public final TextInputLayout paypalEmailTip;
 
-    private l2(LinearLayout rootView, TextInputEditText paypalEmailField, TextInputLayout paypalEmailTip) {
+    private PaypalFormViewBinding(LinearLayout rootView, TextInputEditText paypalEmailField, TextInputLayout paypalEmailTip) {
         this.rootView = rootView;
         this.paypalEmailField = paypalEmailField;
         this.paypalEmailTip = paypalEmailTip;
@@ -25,7 +27,7 @@ public final class l2 implements e.w.a {
         return rootView;
     }
 
-    public static l2 bind(View rootView) {
+    public static PaypalFormViewBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.paypal_email_field;
@@ -38,7 +40,7 @@ public final class l2 implements e.w.a {
             if (paypalEmailTip == null) {
                 break missingId;
             }
-            return new l2((LinearLayout) rootView, paypalEmailField, paypalEmailTip);
+            return new PaypalFormViewBinding((LinearLayout) rootView, paypalEmailField, paypalEmailTip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.calnovo.sdk.R;
 
@@ -13,16 +14,16 @@ import com.calnovo.sdk.R;
  * Binds activity_purchase_confirmation. app_bar is resolved through com.calnovo.sdk.R, while the
  * other ids come from the app's R.
  */
-public final class s implements e.w.a {
+public final class ActivityPurchaseConfirmationBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout activityPaymentSummaryRoot;
-    public final f.k.b.h.a appBar;
+    public final f.k.b.h.AppBarLayoutBinding appBar;
     public final CardView detailsCardView;
     public final CardView llConfirmFooter;
     public final PurchaseCartViewBinding purchaseCartSummaryViewId;
     public final PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId;
 
-    private s(CoordinatorLayout rootView, CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.a appBar, CardView detailsCardView, CardView llConfirmFooter, PurchaseCartViewBinding purchaseCartSummaryViewId, PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId) {
+    private ActivityPurchaseConfirmationBinding(CoordinatorLayout rootView, CoordinatorLayout activityPaymentSummaryRoot, f.k.b.h.AppBarLayoutBinding appBar, CardView detailsCardView, CardView llConfirmFooter, PurchaseCartViewBinding purchaseCartSummaryViewId, PurchasePaymentSummaryViewBinding purchasePaymentSummaryViewId) {
         this.rootView = rootView;
         this.activityPaymentSummaryRoot = activityPaymentSummaryRoot;
         this.appBar = appBar;
@@ -37,11 +38,11 @@ public final class s implements e.w.a {
         return rootView;
     }
 
-    public static s inflate(LayoutInflater inflater) {
+    public static ActivityPurchaseConfirmationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static s inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityPurchaseConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.pastel.journal.R.layout.activity_purchase_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,7 +50,7 @@ public final class s implements e.w.a {
         return bind(root);
     }
 
-    public static s bind(View rootView) {
+    public static ActivityPurchaseConfirmationBinding bind(View rootView) {
         int id;
         missingId: {
             // A root that is not a CoordinatorLayout throws ClassCastException before any lookup.
@@ -58,8 +59,8 @@ public final class s implements e.w.a {
             View appBar = rootView.findViewById(id);
             if (appBar != null) {
                 // The included app bar is bound before the remaining lookups, so anything
-                // f.k.b.h.a.a throws propagates before the later views are searched.
-                f.k.b.h.a binding_appBar = f.k.b.h.a.a(appBar);
+                // f.k.b.h.AppBarLayoutBinding.bind throws propagates before the later views are searched.
+                f.k.b.h.AppBarLayoutBinding binding_appBar = f.k.b.h.AppBarLayoutBinding.bind(appBar);
                 id = com.pastel.journal.R.id.details_card_view;
                 // detailsCardView and llConfirmFooter are never null-checked. Either field may be
                 // null, and callers must check before use.
@@ -76,7 +77,7 @@ public final class s implements e.w.a {
                     View purchasePaymentSummaryViewId = rootView.findViewById(id);
                     if (purchasePaymentSummaryViewId != null) {
                         PurchasePaymentSummaryViewBinding binding_purchasePaymentSummaryViewId = PurchasePaymentSummaryViewBinding.bind(purchasePaymentSummaryViewId);
-                        return new s((CoordinatorLayout) rootView, activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter, binding_purchaseCartSummaryViewId, binding_purchasePaymentSummaryViewId);
+                        return new ActivityPurchaseConfirmationBinding((CoordinatorLayout) rootView, activityPaymentSummaryRoot, binding_appBar, detailsCardView, llConfirmFooter, binding_purchaseCartSummaryViewId, binding_purchasePaymentSummaryViewId);
                     }
                     break missingId;
                 }

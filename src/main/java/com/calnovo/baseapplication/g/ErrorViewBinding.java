@@ -6,10 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
-/** Binds error_view (ErrorViewBinding): the empty/error state. Its root doubles as errorView. */
-public final class u0 implements e.w.a {
+/** Binds error_view: the empty/error state. Its root doubles as errorView. */
+public final class ErrorViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button emptyStateViewCtaB;
     public final ImageView emptyStateViewImageIv;
@@ -17,7 +19,7 @@ public final class u0 implements e.w.a {
     public final TextView emptyStateViewTitleTv;
     public final LinearLayout errorView;
 
-    private u0(LinearLayout rootView, Button emptyStateViewCtaB, ImageView emptyStateViewImageIv, TextView emptyStateViewMessageTv, TextView emptyStateViewTitleTv, LinearLayout errorView) {
+    private ErrorViewBinding(LinearLayout rootView, Button emptyStateViewCtaB, ImageView emptyStateViewImageIv, TextView emptyStateViewMessageTv, TextView emptyStateViewTitleTv, LinearLayout errorView) {
         this.rootView = rootView;
         this.emptyStateViewCtaB = emptyStateViewCtaB;
         this.emptyStateViewImageIv = emptyStateViewImageIv;
@@ -31,7 +33,7 @@ public final class u0 implements e.w.a {
         return rootView;
     }
 
-    public static u0 bind(View rootView) {
+    public static ErrorViewBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.empty_state_view_cta_b;
@@ -55,7 +57,7 @@ public final class u0 implements e.w.a {
                 break missingId;
             }
             LinearLayout errorView = (LinearLayout) rootView;
-            return new u0(errorView, emptyStateViewCtaB, emptyStateViewImageIv, emptyStateViewMessageTv, emptyStateViewTitleTv, errorView);
+            return new ErrorViewBinding(errorView, emptyStateViewCtaB, emptyStateViewImageIv, emptyStateViewMessageTv, emptyStateViewTitleTv, errorView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

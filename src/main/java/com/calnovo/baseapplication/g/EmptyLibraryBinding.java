@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;
@@ -17,7 +18,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConve
  * Binds the empty-library screen: eleven required children (a barrier, six guidelines, a button,
  * an image and two texts), plus the root exposed again as viewEmptyLibraryId.
  */
-public final class s0 implements e.w.a {
+public final class EmptyLibraryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Barrier bottomBarrier;
     public final Guideline bottomGuide;
@@ -32,7 +33,7 @@ public final class s0 implements e.w.a {
     public final TextView tvTitle;
     public final ConstraintLayout viewEmptyLibraryId;
 
-    private s0(ConstraintLayout rootView, Barrier bottomBarrier, Guideline bottomGuide, CalnovoConversionButton buttonCtaEmptyLibrary, ImageView ivEmptyLibrary, Guideline leftGuide, Guideline leftGuideCta, Guideline rightGuide, Guideline rightGuideCta, Guideline topGuide, TextView tvMessage, TextView tvTitle, ConstraintLayout viewEmptyLibraryId) {
+    private EmptyLibraryBinding(ConstraintLayout rootView, Barrier bottomBarrier, Guideline bottomGuide, CalnovoConversionButton buttonCtaEmptyLibrary, ImageView ivEmptyLibrary, Guideline leftGuide, Guideline leftGuideCta, Guideline rightGuide, Guideline rightGuideCta, Guideline topGuide, TextView tvMessage, TextView tvTitle, ConstraintLayout viewEmptyLibraryId) {
         this.rootView = rootView;
         this.bottomBarrier = bottomBarrier;
         this.bottomGuide = bottomGuide;
@@ -53,11 +54,11 @@ public final class s0 implements e.w.a {
         return rootView;
     }
 
-    public static s0 inflate(LayoutInflater inflater) {
+    public static EmptyLibraryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static s0 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static EmptyLibraryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false and attached afterwards. With the single-argument
         // overload the parent is null, so the inflater does not apply the root's layout_
         // attributes.
@@ -68,7 +69,7 @@ public final class s0 implements e.w.a {
         return bind(root);
     }
 
-    public static s0 bind(View rootView) {
+    public static EmptyLibraryBinding bind(View rootView) {
         int id;
         // Every lookup is required and runs in field order. id always holds the view just
         // searched, so the exception reports the first one absent. Guidelines and the barrier only
@@ -116,7 +117,7 @@ public final class s0 implements e.w.a {
                                                         // wrong root type. viewEmptyLibraryId and the
                                                         // private root are the same instance.
                                                         ConstraintLayout viewEmptyLibraryId = (ConstraintLayout) rootView;
-                                                        return new s0((ConstraintLayout) rootView, bottomBarrier, bottomGuide, buttonCtaEmptyLibrary, ivEmptyLibrary, leftGuide, leftGuideCta, rightGuide, rightGuideCta, topGuide, tvMessage, tvTitle, viewEmptyLibraryId);
+                                                        return new EmptyLibraryBinding((ConstraintLayout) rootView, bottomBarrier, bottomGuide, buttonCtaEmptyLibrary, ivEmptyLibrary, leftGuide, leftGuideCta, rightGuide, rightGuideCta, topGuide, tvMessage, tvTitle, viewEmptyLibraryId);
                                                     }
                                                 }
                                             }

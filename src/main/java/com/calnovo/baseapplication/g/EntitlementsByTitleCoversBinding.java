@@ -2,12 +2,13 @@ package com.calnovo.baseapplication.g;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** Binds entitlements_by_title_covers: the stacked covers behind a title in the library. */
-public final class t0 implements e.w.a {
+public final class EntitlementsByTitleCoversBinding implements ViewBinding {
     private final FrameLayout rootView;
 
-    private t0(FrameLayout rootView) {
+    private EntitlementsByTitleCoversBinding(FrameLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -16,7 +17,7 @@ public final class t0 implements e.w.a {
         return rootView;
     }
 
-    public static t0 bind(View rootView) {
-        return new t0((FrameLayout) rootView);
+    public static EntitlementsByTitleCoversBinding bind(View rootView) {
+        return new EntitlementsByTitleCoversBinding((FrameLayout) rootView);
     }
 }

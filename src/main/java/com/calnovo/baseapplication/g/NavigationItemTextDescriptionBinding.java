@@ -3,17 +3,19 @@ package com.calnovo.baseapplication.g;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import com.pastel.journal.R;
 
 /** Binds navigation_item_text_description: the title and description block of a regular settings row. */
-public final class f2 implements e.w.a {
+public final class NavigationItemTextDescriptionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MaterialTextView subtitle;
     public final MaterialTextView title;
 
-    private f2(LinearLayout rootView, MaterialTextView subtitle, MaterialTextView title) {
+    private NavigationItemTextDescriptionBinding(LinearLayout rootView, MaterialTextView subtitle, MaterialTextView title) {
         this.rootView = rootView;
         this.subtitle = subtitle;
         this.title = title;
@@ -24,7 +26,7 @@ public final class f2 implements e.w.a {
         return rootView;
     }
 
-    public static f2 bind(View rootView) {
+    public static NavigationItemTextDescriptionBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.subtitle;
@@ -37,7 +39,7 @@ public final class f2 implements e.w.a {
             if (title == null) {
                 break missingId;
             }
-            return new f2((LinearLayout) rootView, subtitle, title);
+            return new NavigationItemTextDescriptionBinding((LinearLayout) rootView, subtitle, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.pastel.journal.R;
 
-/** Binds activity_third_party_libraries (ActivityThirdPartyLibrariesBinding): the licence list. */
-public final class x implements e.w.a {
+/** Binds activity_third_party_libraries: the licence list. */
+public final class ActivityThirdPartyLibrariesBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView activityThirdPartyLibrariesRv;
 
-    private x(LinearLayout rootView, RecyclerView activityThirdPartyLibrariesRv) {
+    private ActivityThirdPartyLibrariesBinding(LinearLayout rootView, RecyclerView activityThirdPartyLibrariesRv) {
         this.rootView = rootView;
         this.activityThirdPartyLibrariesRv = activityThirdPartyLibrariesRv;
     }
@@ -24,11 +25,11 @@ public final class x implements e.w.a {
         return rootView;
     }
 
-    public static x inflate(LayoutInflater inflater) {
+    public static ActivityThirdPartyLibrariesBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static x inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityThirdPartyLibrariesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_third_party_libraries, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -36,7 +37,7 @@ public final class x implements e.w.a {
         return bind(root);
     }
 
-    public static x bind(View rootView) {
+    public static ActivityThirdPartyLibrariesBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.activity_third_party_libraries_rv;
@@ -44,7 +45,7 @@ public final class x implements e.w.a {
             if (activityThirdPartyLibrariesRv == null) {
                 break missingId;
             }
-            return new x((LinearLayout) rootView, activityThirdPartyLibrariesRv);
+            return new ActivityThirdPartyLibrariesBinding((LinearLayout) rootView, activityThirdPartyLibrariesRv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
-/** Binds fragment_search_container (FragmentSearchContainerBinding): the search child-fragment container and its empty view. */
-public final class l1 implements e.w.a {
+/** Binds fragment_search_container: the search child-fragment container and its empty view. */
+public final class FragmentSearchContainerBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final u0 viewstubEmptyView;
+    public final ErrorViewBinding viewstubEmptyView;
 
-    private l1(FrameLayout rootView, u0 viewstubEmptyView) {
+    private FragmentSearchContainerBinding(FrameLayout rootView, ErrorViewBinding viewstubEmptyView) {
         this.rootView = rootView;
         this.viewstubEmptyView = viewstubEmptyView;
     }
@@ -22,7 +24,7 @@ public final class l1 implements e.w.a {
         return rootView;
     }
 
-    public static l1 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSearchContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_search_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -30,7 +32,7 @@ public final class l1 implements e.w.a {
         return bind(root);
     }
 
-    public static l1 bind(View rootView) {
+    public static FragmentSearchContainerBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.viewstub_empty_view;
@@ -38,8 +40,8 @@ public final class l1 implements e.w.a {
             if (viewstubEmptyView == null) {
                 break missingId;
             }
-            u0 binding_viewstubEmptyView = u0.bind(viewstubEmptyView);
-            return new l1((FrameLayout) rootView, binding_viewstubEmptyView);
+            ErrorViewBinding binding_viewstubEmptyView = ErrorViewBinding.bind(viewstubEmptyView);
+            return new FragmentSearchContainerBinding((FrameLayout) rootView, binding_viewstubEmptyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.pastel.journal.R;
 
-/** Binds payment_information_view (PaymentInformationViewBinding): payment method rows and billing address. */
-public final class h2 implements e.w.a {
+/** Binds payment_information_view: payment method rows and billing address. */
+public final class PaymentInformationViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout secondRow;
     public final TextView tvAddress;
@@ -20,7 +22,7 @@ public final class h2 implements e.w.a {
     public final TextView tvSecondRowLabel;
     public final TextView tvState;
 
-    private h2(LinearLayout rootView, LinearLayout secondRow, TextView tvAddress, TextView tvCity, TextView tvCountry, TextView tvFirstRowItem, TextView tvFirstRowLabel, TextView tvPaymentMethod, TextView tvSecondRowItem, TextView tvSecondRowLabel, TextView tvState) {
+    private PaymentInformationViewBinding(LinearLayout rootView, LinearLayout secondRow, TextView tvAddress, TextView tvCity, TextView tvCountry, TextView tvFirstRowItem, TextView tvFirstRowLabel, TextView tvPaymentMethod, TextView tvSecondRowItem, TextView tvSecondRowLabel, TextView tvState) {
         this.rootView = rootView;
         this.secondRow = secondRow;
         this.tvAddress = tvAddress;
@@ -39,7 +41,7 @@ public final class h2 implements e.w.a {
         return rootView;
     }
 
-    public static h2 bind(View rootView) {
+    public static PaymentInformationViewBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.second_row;
@@ -92,7 +94,7 @@ public final class h2 implements e.w.a {
             if (tvState == null) {
                 break missingId;
             }
-            return new h2((LinearLayout) rootView, secondRow, tvAddress, tvCity, tvCountry, tvFirstRowItem, tvFirstRowLabel, tvPaymentMethod, tvSecondRowItem, tvSecondRowLabel, tvState);
+            return new PaymentInformationViewBinding((LinearLayout) rootView, secondRow, tvAddress, tvCity, tvCountry, tvFirstRowItem, tvFirstRowLabel, tvPaymentMethod, tvSecondRowItem, tvSecondRowLabel, tvState);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
