@@ -13,7 +13,7 @@ class ApplicationComponent(val application: Application) {
   val analyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository by lazy {
     com.calnovo.analytics.domain.repository.LogAnalyticsRepository(application)
   }
-  val userRepository: f.k.c.i.d.e.b by lazy { f.k.c.i.d.e.UserSessionRepository(application) }
+  val userRepository: f.k.c.i.d.e.UserRepository by lazy { f.k.c.i.d.e.UserSessionRepository(application) }
   val coroutineDispatchers by lazy { f.k.d.c.a.CoroutineDispatchers() }
 
   // storefront members
@@ -26,7 +26,7 @@ class ApplicationComponent(val application: Application) {
     com.calnovo.baseapplication.u.b.SettingsInteractorImpl(application, userRepository)
   }
   val zendeskNav by lazy { com.calnovo.baseapplication.z.a.ZendeskNav(application.resources, standin.zendesk.ZendeskStandIn()) }
-  private val readerSettings by lazy { standin.reader.ReaderSettingsStandIn(application.getSharedPreferences("reader_settings", 0)) }
+  private val readerSettings by lazy { standin.reader.ReaderSettingsStandIn(application.getSharedPreferences("reader_settings", Context.MODE_PRIVATE)) }
   val preferencesInteractor by lazy {
     com.calnovo.baseapplication.u.b.PreferencesInteractor(userRepository, readerSettings, readerSettings, analyticsRepository,
       resourcesRepository, configurationRepository)

@@ -1,12 +1,12 @@
 package com.calnovo.baseapplication.i.b
 
 import com.calnovo.baseapplication.i.c.PaymentSummaryModule
-import com.calnovo.baseapplication.i.c.a
+import com.calnovo.baseapplication.i.c.ActivityModule
 import com.calnovo.baseapplication.purchases.presentation.activity.PaymentSummaryActivity
 
 class PaymentSummaryComponent private constructor(
     private val applicationComponent: ApplicationComponent,
-    private val activityModule: a,
+    private val activityModule: ActivityModule,
     private val paymentSummaryModule: PaymentSummaryModule
 ) {
   fun inject(activity: PaymentSummaryActivity) {
@@ -15,11 +15,11 @@ class PaymentSummaryComponent private constructor(
 
   class Builder {
     private var applicationComponent: ApplicationComponent? = null
-    private var activityModule: a? = null
+    private var activityModule: ActivityModule? = null
     private var paymentSummaryModule: PaymentSummaryModule? = null
 
     fun applicationComponent(component: ApplicationComponent) = apply { applicationComponent = component }
-    fun activityModule(module: a) = apply { activityModule = module }
+    fun activityModule(module: ActivityModule) = apply { activityModule = module }
     fun paymentSummaryModule(module: PaymentSummaryModule) = apply { paymentSummaryModule = module }
 
     fun build() = PaymentSummaryComponent(checkNotNull(applicationComponent), checkNotNull(activityModule),

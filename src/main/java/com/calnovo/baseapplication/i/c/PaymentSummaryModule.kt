@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.s.c.PaymentSummaryPresenterImpl
 import com.calnovo.baseapplication.s.c.PaymentSummaryView
 
 class PaymentSummaryModule(private val view: PaymentSummaryView) {
-  fun providePaymentSummaryPresenter(app: ApplicationComponent, activityModule: a): PaymentSummaryPresenter =
+  fun providePaymentSummaryPresenter(app: ApplicationComponent, activityModule: ActivityModule): PaymentSummaryPresenter =
       PaymentSummaryPresenterImpl(view, app.paymentsService, app.userRepository, app.resourcesRepository,
           activityModule.appNavigator, app.coroutineDispatchers)
 }

@@ -11,11 +11,11 @@ import f.k.d.c.a.CoroutineDispatchers
 class PaymentSummaryPresenterImpl(
     private val view: PaymentSummaryView,
     private val paymentsService: PaymentsService,
-    private val userRepository: f.k.c.i.d.e.b,
+    private val userRepository: f.k.c.i.d.e.UserRepository,
     private val resourcesRepository: ResourcesRepository,
     private val appNavigator: AppNavigator,
     private val coroutineDispatchers: CoroutineDispatchers
-) : f.k.d.c.e.a(), PaymentSummaryPresenter {
+) : f.k.d.c.e.BasePresenter(), PaymentSummaryPresenter {
 
   private val token get() = userRepository.getToken().orEmpty()
 

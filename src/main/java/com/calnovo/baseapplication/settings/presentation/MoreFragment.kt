@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.settings.presentation
 import android.content.Context
 import android.util.SparseArray
 import android.view.Menu
-import com.calnovo.baseapplication.i.c.g5
+import com.calnovo.baseapplication.i.c.FragmentModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.settings.presentation.h.SettingsItemFactory
 import com.calnovo.baseapplication.settings.presentation.h.c
@@ -61,7 +61,7 @@ class MoreFragment : SettingsListView() {
   }
 
   private fun open(entry: c) {
-    val nav = g5(this).appNavigator
+    val nav = FragmentModule(this).appNavigator
     when (entry.id) {
       2 -> nav.navigateToScreen(entry.title, SettingsScreen.SUPPORT.name)
       3 -> nav.navigateToScreen(entry.title, SettingsScreen.HOW_TO_NAVIGATE.name)

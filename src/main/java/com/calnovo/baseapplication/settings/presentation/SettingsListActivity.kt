@@ -18,10 +18,10 @@ class SettingsListActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_settings_list)
     with(findViewById<CalnovoToolbar>(R.id.toolbar)) {
-      S(this@SettingsListActivity)
-      a0(true)
-      g0(true)
-      i0(intent.getStringExtra(EXTRA_TITLE) ?: "")
+      setUpAsActionBar(this@SettingsListActivity)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
+      setToolbarTitle(intent.getStringExtra(EXTRA_TITLE) ?: "")
     }
     if (savedInstanceState == null) {
       supportFragmentManager.beginTransaction()

@@ -21,10 +21,10 @@ class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_sync_library)
     with(findViewById<CalnovoToolbar>(R.id.toolbar)) {
-      S(this@SyncLibraryActivity)
-      a0(true)
-      g0(true)
-      i0(getString(R.string.profile_preferences_library_sync_title))
+      setUpAsActionBar(this@SyncLibraryActivity)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
+      setToolbarTitle(getString(R.string.profile_preferences_library_sync_title))
     }
     findViewById<View>(R.id.sync_library_start).setOnClickListener { presenter.startLibrarySync() }
     findViewById<View>(R.id.sync_library_faq).setOnClickListener { presenter.goToFaqsAndHelp() }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pastel.journal.R
 import com.calnovo.baseapplication.g.ActivityThirdPartyLibrariesBinding
-import com.calnovo.baseapplication.i.b.f1
-import com.calnovo.baseapplication.i.c.qe
+import com.calnovo.baseapplication.i.b.ThirdPartyLicenseComponent
+import com.calnovo.baseapplication.i.c.ThirdPartyLicenseModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.settings.presentation.h.d_2
 import com.calnovo.core.presentation.view.CalnovoToolbar
@@ -31,10 +31,10 @@ class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentatio
   }
 
   fun initializeInjector() {
-    f1
+    ThirdPartyLicenseComponent
         .builder()
         .applicationComponent((application as CalnovoApplication).applicationComponent)
-        .thirdPartyLicenseModule(qe(this))
+        .thirdPartyLicenseModule(ThirdPartyLicenseModule(this))
         .build()
         .inject(this)
   }
@@ -45,10 +45,10 @@ class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentatio
 
   private fun setToolbar() {
     with(findViewById<CalnovoToolbar>(R.id.toolbar)) {
-      S(this@ThirdPartyLibrariesActivity)
-      a0(true)
-      g0(true)
-      i0(getString(R.string.title_activity_third_party_libraries))
+      setUpAsActionBar(this@ThirdPartyLibrariesActivity)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
+      setToolbarTitle(getString(R.string.title_activity_third_party_libraries))
     }
   }
 

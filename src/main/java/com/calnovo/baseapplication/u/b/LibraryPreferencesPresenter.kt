@@ -83,7 +83,7 @@ class LibraryPreferencesPresenter(
         return listOfNotNull(
             titleSection,
             syncLibrary,
-            if (configurationRepository.G()) autoDownloadIssues else null,
+            if (configurationRepository.hasAutoDownload()) autoDownloadIssues else null,
             deleteDownloadsAuto
         )
     }

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.u.b
 
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.response.NotificationPreferencesDto
-import f.k.c.i.d.e.b as UserSession
+import f.k.c.i.d.e.UserRepository
 
 /** The signed-in user's e-mail notification preferences, kept by the backend. */
 interface NotificationPreferencesInteractor {
@@ -18,7 +18,7 @@ interface NotificationPreferencesService {
 
 class NotificationPreferencesInteractorImpl(
   private val service: NotificationPreferencesService,
-  private val session: UserSession
+  private val session: UserRepository
 ) : NotificationPreferencesInteractor {
   private fun user() = session.getEmail() ?: throw CalnovoErrorType.ApiError("401", "Not signed in")
 

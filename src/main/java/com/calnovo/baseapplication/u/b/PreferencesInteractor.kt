@@ -10,7 +10,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
  * for most writes.
  */
 class PreferencesInteractor(
-    private val userManagerRepository: f.k.c.i.d.e.b,
+    private val userManagerRepository: f.k.c.i.d.e.UserRepository,
     private val readerConfigurationRepository: com.calnovo.baseapplication.c.a.j.a,
     private val calnovoSdkInteractor: com.calnovo.baseapplication.c.a.d_2,
     private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
@@ -23,7 +23,7 @@ class PreferencesInteractor(
     }
 
     override fun getAutomaticallyDownloadIssues(): Boolean {
-        return userManagerRepository.A()
+        return userManagerRepository.getAutomaticallyDownloadIssues()
     }
 
     override fun getDefaultReadingMode(): Int {
@@ -42,15 +42,15 @@ class PreferencesInteractor(
      * Same configuration flag the presenter uses to decide whether to show the auto-download row.
      */
     fun getHasAutoDownload(): Boolean {
-        return configurationRepository.G()
+        return configurationRepository.hasAutoDownload()
     }
 
     override fun getHasDeliveryEmailNotification(): Boolean {
-        return configurationRepository.n()
+        return configurationRepository.hasDeliveryEmailNotification()
     }
 
     override fun getHasMarketingEmailNotification(): Boolean {
-        return configurationRepository.Z()
+        return configurationRepository.hasMarketingEmailNotification()
     }
 
     override fun getReadingModes(): Array<String> {
@@ -58,7 +58,7 @@ class PreferencesInteractor(
     }
 
     fun getReadingModesNames(): List<String> {
-        return configurationRepository.r()
+        return configurationRepository.getReadingModesNames()
     }
 
     fun isPdfReadingModeEnable(): Boolean {

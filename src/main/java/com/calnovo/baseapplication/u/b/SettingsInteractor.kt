@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import com.pastel.journal.R
-import f.k.c.i.d.e.b as UserSession
-import f.k.d.c.c.a as DeviceMetadata
+import f.k.c.i.d.e.UserRepository
+import f.k.d.c.c.DeviceMetadata
 
 interface SettingsInteractor {
   fun isTestModeEnabled(): Boolean
@@ -19,7 +19,7 @@ interface SettingsInteractor {
 
 data class UserInformation(val email: String?)
 
-class SettingsInteractorImpl(private val context: Context, private val session: UserSession) : SettingsInteractor {
+class SettingsInteractorImpl(private val context: Context, private val session: UserRepository) : SettingsInteractor {
   private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
   override fun isTestModeEnabled() = prefs.getBoolean(TEST_MODE, false)

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.z.a
 
 import android.content.res.Resources
-import f.k.d.c.c.a as DeviceMetadata
+import f.k.d.c.c.DeviceMetadata
 
 /** Opens the Zendesk help centre and contact form, configured from the app's resources. */
 class ZendeskNav(private val resources: Resources, private val zendesk: Zendesk) {

@@ -4,8 +4,8 @@ sealed class CalnovoErrorType {
   class NetworkError : CalnovoException()
 
   class ApiError(private val code: String?, message: String?) : CalnovoException(message) {
-    fun c(): String? = code
+    fun getErrorCode(): String? = code
 
-    fun b(): String? = message
+    fun getErrorMessage(): String? = message
   }
 }

@@ -14,22 +14,22 @@ class CalnovoToolbar @JvmOverloads constructor(
   private var activity: AppCompatActivity? = null
 
   /** Becomes the activity's action bar. */
-  fun S(activity: AppCompatActivity) {
+  fun setUpAsActionBar(activity: AppCompatActivity) {
     this.activity = activity
     activity.setSupportActionBar(this)
   }
 
   /** Shows the Up arrow. */
-  fun a0(show: Boolean) {
+  fun setDisplayHomeAsUpEnabled(show: Boolean) {
     activity?.supportActionBar?.setDisplayHomeAsUpEnabled(show)
   }
 
   /** Shows the title. */
-  fun g0(show: Boolean) {
+  fun setDisplayShowTitleEnabled(show: Boolean) {
     activity?.supportActionBar?.setDisplayShowTitleEnabled(show)
   }
 
-  fun i0(title: String) {
+  fun setToolbarTitle(title: String) {
     val bar = activity?.supportActionBar
     if (bar != null) bar.title = title else setTitle(title)
   }

@@ -3,40 +3,40 @@ package f.k.c.i.d
 /** The app's configuration flags and links. */
 interface ConfigurationRepository {
   /** Terms of service URL to open: the custom one, or the default. */
-  fun B(): String
+  fun getTermsOfServiceUrl(): String
 
   /** Custom terms of service URL ("" when none). */
-  fun f(): String
+  fun getCustomTermsOfServiceUrl(): String
 
   /** Custom privacy policy URL ("" when none). */
-  fun F(): String
+  fun getCustomPrivacyPolicyUrl(): String
 
   /** Privacy policy URL to open: the custom one, or the default. */
   fun getPrivacyPolicyUrl(): String
 
   /** CCPA row label. */
-  fun q(): String
+  fun getCcpaLabel(): String
 
   /** CCPA value; the row is shown when non-empty. */
-  fun w(): String
+  fun getCcpaValue(): String
 
   /** Do-not-sell row label. */
-  fun b0(): String
+  fun getDoNotSellLabel(): String
 
   /** Do-not-sell value; the row is shown when non-empty. */
-  fun P(): String
+  fun getDoNotSellValue(): String
 
   /** Auto-download available. */
-  fun G(): Boolean
+  fun hasAutoDownload(): Boolean
 
   /** Delivery e-mail notifications available. */
-  fun n(): Boolean
+  fun hasDeliveryEmailNotification(): Boolean
 
   /** Marketing e-mail notifications available. */
-  fun Z(): Boolean
+  fun hasMarketingEmailNotification(): Boolean
 
   /** Reading-mode names, in the order of getReadingModes(). */
-  fun r(): List<String>
+  fun getReadingModesNames(): List<String>
 
   /** Reading modes, "pdf" / "html". */
   fun getReadingModes(): Array<String>
@@ -46,15 +46,15 @@ interface ConfigurationRepository {
   fun isTextModeEnable(): Boolean
 
   /** Social sign-in. */
-  fun W(): Boolean
+  fun hasSocialSignIn(): Boolean
 
   /** Google in-app purchases. */
-  fun H(): Boolean
+  fun hasGoogleInAppPurchases(): Boolean
 
   /** Other purchase providers. */
-  fun b(): Boolean
+  fun hasWebPurchases(): Boolean
 
-  fun c(): Boolean
+  fun hasPartnerPurchases(): Boolean
 
   fun hasGigya(): Boolean
 

@@ -11,29 +11,29 @@ class ResourceConfigurationRepository(context: Context) : ConfigurationRepositor
 
   private fun flag(id: Int) = res.getBoolean(id)
 
-  override fun B() = f().ifEmpty { str(R.string.config_default_terms_url) }
+  override fun getTermsOfServiceUrl() = getCustomTermsOfServiceUrl().ifEmpty { str(R.string.config_default_terms_url) }
 
-  override fun f() = str(R.string.config_terms_url)
+  override fun getCustomTermsOfServiceUrl() = str(R.string.config_terms_url)
 
-  override fun F() = str(R.string.config_privacy_url)
+  override fun getCustomPrivacyPolicyUrl() = str(R.string.config_privacy_url)
 
-  override fun getPrivacyPolicyUrl() = F().ifEmpty { str(R.string.config_default_privacy_url) }
+  override fun getPrivacyPolicyUrl() = getCustomPrivacyPolicyUrl().ifEmpty { str(R.string.config_default_privacy_url) }
 
-  override fun q() = str(R.string.config_ccpa_label)
+  override fun getCcpaLabel() = str(R.string.config_ccpa_label)
 
-  override fun w() = str(R.string.config_ccpa)
+  override fun getCcpaValue() = str(R.string.config_ccpa)
 
-  override fun b0() = str(R.string.config_do_not_sell_label)
+  override fun getDoNotSellLabel() = str(R.string.config_do_not_sell_label)
 
-  override fun P() = str(R.string.config_do_not_sell)
+  override fun getDoNotSellValue() = str(R.string.config_do_not_sell)
 
-  override fun G() = flag(R.bool.config_auto_download)
+  override fun hasAutoDownload() = flag(R.bool.config_auto_download)
 
-  override fun n() = flag(R.bool.config_delivery_notifications)
+  override fun hasDeliveryEmailNotification() = flag(R.bool.config_delivery_notifications)
 
-  override fun Z() = flag(R.bool.config_marketing_notifications)
+  override fun hasMarketingEmailNotification() = flag(R.bool.config_marketing_notifications)
 
-  override fun r() = res.getStringArray(R.array.config_reading_mode_names).toList()
+  override fun getReadingModesNames() = res.getStringArray(R.array.config_reading_mode_names).toList()
 
   override fun getReadingModes(): Array<String> = res.getStringArray(R.array.config_reading_modes)
 
@@ -41,13 +41,13 @@ class ResourceConfigurationRepository(context: Context) : ConfigurationRepositor
 
   override fun isTextModeEnable() = "html" in getReadingModes()
 
-  override fun W() = flag(R.bool.config_social_sign_in)
+  override fun hasSocialSignIn() = flag(R.bool.config_social_sign_in)
 
-  override fun H() = flag(R.bool.config_google_iap)
+  override fun hasGoogleInAppPurchases() = flag(R.bool.config_google_iap)
 
-  override fun b() = flag(R.bool.config_web_purchases)
+  override fun hasWebPurchases() = flag(R.bool.config_web_purchases)
 
-  override fun c() = flag(R.bool.config_partner_purchases)
+  override fun hasPartnerPurchases() = flag(R.bool.config_partner_purchases)
 
   override fun hasGigya() = flag(R.bool.config_gigya)
 
@@ -57,7 +57,7 @@ class ResourceConfigurationRepository(context: Context) : ConfigurationRepositor
 
   override fun isNewsstandEnabled() = flag(R.bool.config_newsstand)
 
-  override fun handlesGooglePurchase() = H()
+  override fun handlesGooglePurchase() = hasGoogleInAppPurchases()
 
   override fun isSharingEnabled() = flag(R.bool.config_sharing)
 

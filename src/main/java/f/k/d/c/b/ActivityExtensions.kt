@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 
 /** Shows (true) or hides the activity's loading dialog. */
-fun AppCompatActivity.j(show: Boolean) {
+fun AppCompatActivity.showLoadingDialog(show: Boolean) {
   (this as? BaseActivity)?.showLoadingDialog(show)
 }
 
 /** Hides the activity's loading dialog. */
-fun AppCompatActivity.c() = j(false)
+fun AppCompatActivity.hideLoadingDialog() = showLoadingDialog(false)

@@ -17,12 +17,12 @@ fun View.show() {
 }
 
 /** List setup: a vertical list unless a layout manager is already set. */
-fun RecyclerView.e() {
+fun RecyclerView.ensureLayoutManager() {
   if (layoutManager == null) layoutManager = LinearLayoutManager(context)
 }
 
 /** Ghost mode: placeholder rows drawn while the list has nothing to show. */
-fun RecyclerView.i() {
+fun RecyclerView.startGhostMode() {
   if (getTag(R.id.ghost_mode) != null) return
   val ghost = GhostRows()
   setTag(R.id.ghost_mode, ghost)
@@ -30,7 +30,7 @@ fun RecyclerView.i() {
 }
 
 /** Ends ghost mode. */
-fun RecyclerView.d() {
+fun RecyclerView.stopGhostMode() {
   (getTag(R.id.ghost_mode) as? GhostRows)?.let { removeItemDecoration(it) }
   setTag(R.id.ghost_mode, null)
 }

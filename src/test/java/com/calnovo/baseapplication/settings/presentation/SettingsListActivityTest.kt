@@ -85,8 +85,8 @@ class SettingsListActivityTest {
     val about = openList(SettingsScreen.ABOUT)
     assertFalse("California privacy rights" in texts(about.list()))
     val config = object : ConfigurationRepository by component.configurationRepository {
-      override fun w() = "ccpa"
-      override fun P() = "dns"
+      override fun getCcpaValue() = "ccpa"
+      override fun getDoNotSellValue() = "dns"
     }
     val presenter = with(component) {
       AboutPresenter(about.fragment(), config, resourcesRepository, analyticsRepository, settingsInteractor,
@@ -172,7 +172,7 @@ class SettingsListActivityTest {
     library.list().click("Sync library")
     assertEquals(SyncLibraryActivity::class.java.name, library.next().component!!.className)
     library.list().click("Download new issues automatically")
-    assertTrue(library.toggle("Download new issues automatically") && component.userRepository.A())
+    assertTrue(library.toggle("Download new issues automatically") && component.userRepository.getAutomaticallyDownloadIssues())
     assertTrue("event action_enable_auto_download {}" in analytics())
     library.list().click("Delete downloads automatically")
     pickFromPopup(R.id.delete_download_week)

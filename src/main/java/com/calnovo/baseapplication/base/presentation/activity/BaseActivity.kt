@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.calnovo.baseapplication.i.b.ApplicationComponent
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
-import com.calnovo.baseapplication.i.c.a as ActivityModule
+import com.calnovo.baseapplication.i.c.ActivityModule
 
 abstract class BaseActivity : AppCompatActivity() {
   val applicationComponent: ApplicationComponent

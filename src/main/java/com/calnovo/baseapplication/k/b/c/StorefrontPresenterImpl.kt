@@ -23,8 +23,8 @@ import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
 import com.calnovo.baseapplication.k.a.e.l_2 as ListBanner
 import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
 import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
-import f.k.c.i.d.e.b as UserRepository
-import f.k.d.c.e.a as BasePresenter
+import f.k.c.i.d.e.UserRepository
+import f.k.d.c.e.BasePresenter
 
 class StorefrontPresenterImpl(
   private val view: a,

@@ -38,10 +38,10 @@ class AddPaymentMethodActivity : BaseActivity() {
     binding = ActivityAddPaymentMethodBinding.inflate(layoutInflater)
     setContentView(binding.root)
     findViewById<CalnovoToolbar>(R.id.toolbar).apply {
-      S(this@AddPaymentMethodActivity)
-      a0(true)
-      g0(true)
-      i0(getString(if (intent.getStringExtra(EXTRA_ACTION) == ACTION_EDIT) R.string.payment_update_title else R.string.payment_add_title))
+      setUpAsActionBar(this@AddPaymentMethodActivity)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
+      setToolbarTitle(getString(if (intent.getStringExtra(EXTRA_ACTION) == ACTION_EDIT) R.string.payment_update_title else R.string.payment_add_title))
     }
     binding.radioCards.setOnClickListener { selectCard(true) }
     binding.cardHeaderContainer.setOnClickListener { selectCard(true) }

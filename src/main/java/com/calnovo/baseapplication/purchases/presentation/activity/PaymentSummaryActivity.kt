@@ -121,10 +121,10 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   private fun setToolbar() {
     toolbar = findViewById(R.id.toolbar)
-    toolbar.S(this)
-    toolbar.a0(true)
-    toolbar.g0(true)
-    toolbar.i0(getString(R.string.payment_info_title))
+    toolbar.setUpAsActionBar(this)
+    toolbar.setDisplayHomeAsUpEnabled(true)
+    toolbar.setDisplayShowTitleEnabled(true)
+    toolbar.setToolbarTitle(getString(R.string.payment_info_title))
   }
 
   private fun setupComponent() {

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.settings.presentation.h
 
-import f.k.d.c.c.a as DeviceMetadata
+import f.k.d.c.c.DeviceMetadata
 
 class DeviceMetadataMapper {
   fun mapDeviceMetadataToQueryParams(metadata: DeviceMetadata): Map<String, String> = linkedMapOf(

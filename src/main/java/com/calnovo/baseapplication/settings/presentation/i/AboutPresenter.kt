@@ -33,7 +33,7 @@ class AboutPresenter(
         trackOpenTermsOfServiceEvent(resourcesRepository.getString(
             R.string.an_value_payment_info_source_screen_settings))
         appNavigator.navigateToTermsOfService(R.string.profile_about_terms_of_service,
-            configurationRepository.B())
+            configurationRepository.getTermsOfServiceUrl())
       })
 
   private val privacyPolicy = a(
@@ -53,14 +53,14 @@ class AboutPresenter(
       })
 
   private val ccpa = a(
-      configurationRepository.q(),
+      configurationRepository.getCcpaLabel(),
       onElementClicked = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
         appNavigator.navigateToCCPA(R.string.ccpa_title, R.string.ccpa_url)
       })
 
   private val doNotSellMyData = a(
-      configurationRepository.b0(),
+      configurationRepository.getDoNotSellLabel(),
       onElementClicked = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
         appNavigator.navigateToDoNotSellMyData(R.string.do_not_sell_data_title,
@@ -120,13 +120,13 @@ class AboutPresenter(
         add(appVersion)
       }
 
-  private fun hasCustomTermsOfServiceUrl() = configurationRepository.f().isNotEmpty()
+  private fun hasCustomTermsOfServiceUrl() = configurationRepository.getCustomTermsOfServiceUrl().isNotEmpty()
 
-  private fun hasCustomPrivacyPolicyUrl() = configurationRepository.F().isNotEmpty()
+  private fun hasCustomPrivacyPolicyUrl() = configurationRepository.getCustomPrivacyPolicyUrl().isNotEmpty()
 
-  private fun hasCCPA() = configurationRepository.w().isNotEmpty()
+  private fun hasCCPA() = configurationRepository.getCcpaValue().isNotEmpty()
 
-  private fun hasDoNotSellMyData() = configurationRepository.P().isNotEmpty()
+  private fun hasDoNotSellMyData() = configurationRepository.getDoNotSellValue().isNotEmpty()
 
   private fun trackOpenTermsOfServiceEvent(source: String) {
     val valuesToSave = SparseArray<String>()

@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.settings.presentation.f_2
 import com.calnovo.baseapplication.settings.presentation.h.d_2
 import com.calnovo.baseapplication.s.b.e_2 as ThirdPartyLicensesSource
 import f.k.d.c.a.CoroutineDispatchers
-import f.k.d.c.e.a as BasePresenter
+import f.k.d.c.e.BasePresenter
 
 /** Pairs the licence names with their licences by index. */
 class ThirdPartyLibrariesPresenter(

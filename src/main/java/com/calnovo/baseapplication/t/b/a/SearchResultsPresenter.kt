@@ -6,7 +6,7 @@ import com.calnovo.services.model.response.IssueItemDto
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.e.c.NewsstandsDatabaseRepository
 import f.k.j.NewsstandsService
-import f.k.d.c.e.a as BasePresenter
+import f.k.d.c.e.BasePresenter
 
 interface SearchResultsPresenter {
   fun search(query: String)

@@ -23,9 +23,9 @@ interface AccountFormView {
 class AccountFormPresenter(
     private val view: AccountFormView,
     private val accountService: AccountService,
-    private val userRepository: f.k.c.i.d.e.b,
+    private val userRepository: f.k.c.i.d.e.UserRepository,
     private val coroutineDispatchers: CoroutineDispatchers
-) : f.k.d.c.e.a() {
+) : f.k.d.c.e.BasePresenter() {
 
   fun signIn(email: String, password: String) {
     val errors = mutableMapOf<AccountField, Int>()

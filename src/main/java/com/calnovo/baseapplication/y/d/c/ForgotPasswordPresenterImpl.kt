@@ -11,7 +11,7 @@ class ForgotPasswordPresenterImpl(
     private val viewContract: com.calnovo.baseapplication.y.d.e.c.b,
     private val forgotPasswordInteractor: com.calnovo.baseapplication.y.c.q.a,
     private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
-) : f.k.d.c.e.a(), com.calnovo.baseapplication.y.d.e.c.a {
+) : f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.e.c.a {
 
     private fun handleSuccess() {
         viewContract.onSuccess()
@@ -51,7 +51,7 @@ class ForgotPasswordPresenterImpl(
                 try {
                     // A missing code or message is passed on as an empty string, so the view never
                     // gets null.
-                    notifyAuthenticationFailedError(exception.c() ?: "", exception.b() ?: "")
+                    notifyAuthenticationFailedError(exception.getErrorCode() ?: "", exception.getErrorMessage() ?: "")
                 } catch (exception: IOException) {
                     Log.e(TAG, "onError: " + exception.message, exception)
                     notifyUnexpectedError()

@@ -15,7 +15,7 @@ abstract class NavigationListPresenter(
     private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
     private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) :
-    f.k.d.c.e.a(), com.calnovo.baseapplication.y.d.d.b.h_2 {
+    f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.d.b.h_2 {
 
     abstract val screenId: Int?
 
@@ -27,15 +27,15 @@ abstract class NavigationListPresenter(
     }
 
     protected fun hasSocialAccount(): Boolean {
-        // True when any of W(), the Google-IAP-only condition or hasGigya() holds.
-        return configurationRepository.W() || isOnlyGoogleIapSupported ||
+        // True when any of hasSocialSignIn(), the Google-IAP-only condition or hasGigya() holds.
+        return configurationRepository.hasSocialSignIn() || isOnlyGoogleIapSupported ||
                 configurationRepository.hasGigya()
     }
 
     private val isOnlyGoogleIapSupported: Boolean
-        get() = configurationRepository.H() &&
-            !configurationRepository.b() &&
-            !configurationRepository.c()
+        get() = configurationRepository.hasGoogleInAppPurchases() &&
+            !configurationRepository.hasWebPurchases() &&
+            !configurationRepository.hasPartnerPurchases()
 
     public override fun onRefresh() {
         setupItems()

@@ -7,8 +7,8 @@ import com.calnovo.baseapplication.y.d.d.b.m as SyncLibraryView
 import com.calnovo.baseapplication.y.d.d.b.n as SyncLibraryContract
 import com.calnovo.baseapplication.z.a.ZendeskNav as ZendeskNavigator
 import f.k.d.c.a.CoroutineDispatchers
-import f.k.d.c.c.a as DeviceMetadata
-import f.k.d.c.e.a as BasePresenter
+import f.k.d.c.c.DeviceMetadata
+import f.k.d.c.e.BasePresenter
 
 class SyncLibraryPresenter(
     private val view: SyncLibraryView,

@@ -2,12 +2,12 @@ package f.k.c.i.d.e
 
 import android.content.Context
 
-class UserSessionRepository(context: Context) : b {
+class UserSessionRepository(context: Context) : UserRepository {
   private val prefs = context.getSharedPreferences("user_session", Context.MODE_PRIVATE)
 
   override fun isUserLogged() = !getToken().isNullOrEmpty()
 
-  override fun A() = prefs.getBoolean(AUTO_DOWNLOAD, false)
+  override fun getAutomaticallyDownloadIssues() = prefs.getBoolean(AUTO_DOWNLOAD, false)
 
   override fun saveAutomaticallyDownloadIssues(value: Boolean) = prefs.edit().putBoolean(AUTO_DOWNLOAD, value).apply()
 

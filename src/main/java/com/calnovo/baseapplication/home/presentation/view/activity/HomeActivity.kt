@@ -55,8 +55,8 @@ class HomeActivity : BaseActivity(), SearchFragmentListener {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_home)
     findViewById<CalnovoToolbar>(R.id.toolbar).run {
-      S(this@HomeActivity)
-      g0(false)
+      setUpAsActionBar(this@HomeActivity)
+      setDisplayShowTitleEnabled(false)
     }
     findViewById<BottomNavigationView>(R.id.home_bottom_navigation).setOnNavigationItemSelectedListener { item ->
       showTab(TABS.entries.first { it.value == item.itemId }.key)

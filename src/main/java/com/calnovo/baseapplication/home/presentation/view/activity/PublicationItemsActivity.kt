@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import f.k.d.c.b.SnackbarUtils
 import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
-import f.k.d.c.e.a as BasePresenter
+import f.k.d.c.e.BasePresenter
 
 /** The issues of a storefront list or a category, a page at a time as the list reaches its end. */
 class PublicationItemsActivity : BaseActivity() {
@@ -48,10 +48,10 @@ class PublicationItemsActivity : BaseActivity() {
     val binding = ActivityPublicationItemsBinding.inflate(layoutInflater)
     setContentView(binding.root)
     findViewById<CalnovoToolbar>(R.id.toolbar).run {
-      S(this@PublicationItemsActivity)
-      a0(true)
-      g0(true)
-      i0(intent.getStringExtra(EXTRA_TITLE).orEmpty())
+      setUpAsActionBar(this@PublicationItemsActivity)
+      setDisplayHomeAsUpEnabled(true)
+      setDisplayShowTitleEnabled(true)
+      setToolbarTitle(intent.getStringExtra(EXTRA_TITLE).orEmpty())
     }
     adapter = ItemsAdapter(this, items) { loader.open(it) }
     binding.fragmentContainer.addView(RecyclerView(this).apply {

@@ -36,7 +36,7 @@ class r : DialogFragment() {
       subscriptionInfo2.setText(R.string.subscription_options_info_2)
       autorenewalDisclaimer.setText(R.string.subscription_options_disclaimer)
       val navigator = AppNavigator(requireActivity())
-      termsLink.setOnClickListener { navigator.openUrl(component.configurationRepository.B()) }
+      termsLink.setOnClickListener { navigator.openUrl(component.configurationRepository.getTermsOfServiceUrl()) }
       privacyPolicyLink.setOnClickListener { navigator.openUrl(component.configurationRepository.getPrivacyPolicyUrl()) }
       rvSubscriptionOptions.layoutManager = LinearLayoutManager(context)
     }

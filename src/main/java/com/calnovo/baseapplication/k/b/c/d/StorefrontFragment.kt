@@ -18,9 +18,9 @@ import com.calnovo.baseapplication.c.a.i.c as CalnovoBaseRecyclerItem
 import com.calnovo.baseapplication.c.b.a.d_2.a as RecyclerItemClickListener
 import com.calnovo.baseapplication.c.b.e.a as BaseFragment
 import com.calnovo.baseapplication.home.presentation.view.custom.BaseTitledRecyclerView.a as ViewAllClickListener
-import com.calnovo.baseapplication.i.b.a1 as DaggerStorefrontComponent
-import com.calnovo.baseapplication.i.c.g5 as FragmentModule
-import com.calnovo.baseapplication.i.c.gd as StorefrontModule
+import com.calnovo.baseapplication.i.b.StorefrontComponent
+import com.calnovo.baseapplication.i.c.FragmentModule
+import com.calnovo.baseapplication.i.c.StorefrontModule
 import com.calnovo.baseapplication.issue.presentation.view.custom.r as MultisubscriptionDialog
 import com.calnovo.baseapplication.issue.presentation.view.custom.t as PurchaseListener
 import com.calnovo.baseapplication.k.a.e.a as BannerEntity
@@ -43,11 +43,11 @@ import com.calnovo.services.model.mapper.NewsstandsApiConverter
 
 import f.k.a.b.a.Analytics as AnalyticsTracker
 import f.k.d.c.b.SnackbarUtils
-import f.k.d.c.b.c
-import f.k.d.c.b.d
-import f.k.d.c.b.e
-import f.k.d.c.b.i
-import f.k.d.c.b.j
+import f.k.d.c.b.ensureLayoutManager
+import f.k.d.c.b.hideLoadingDialog
+import f.k.d.c.b.showLoadingDialog
+import f.k.d.c.b.startGhostMode
+import f.k.d.c.b.stopGhostMode
 
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
         withBinding {
             with(recyclerView) {
                 adapter = this@StorefrontFragment.adapter
-                e()
+                ensureLayoutManager()
             }
         }
     }
@@ -142,8 +142,8 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
                     it.setRefreshing(false)
                 }
             }
-            recyclerView.d()
-            (activity as? androidx.appcompat.app.AppCompatActivity)?.c()
+            recyclerView.stopGhostMode()
+            (activity as? androidx.appcompat.app.AppCompatActivity)?.hideLoadingDialog()
         }
     }
 
@@ -159,7 +159,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     }
 
     private fun setupComponent() {
-        DaggerStorefrontComponent
+        StorefrontComponent
             .builder()
             .applicationComponent(applicationComponent())
             .fragmentModule(FragmentModule(this))
@@ -442,13 +442,13 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
 
     override fun showLoading(show: Boolean) {
         (activity as? androidx.appcompat.app.AppCompatActivity)?.let {
-            it.j(show)
+            it.showLoadingDialog(show)
         }
     }
 
     override fun showGhostMode() {
         hideErrorView()
-        with(binding.recyclerView) { i() }
+        with(binding.recyclerView) { startGhostMode() }
     }
 
     override fun onSubscriptionDeeplinkOpened(categoryPosition: Int) {

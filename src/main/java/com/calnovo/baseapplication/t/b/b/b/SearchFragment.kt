@@ -30,8 +30,8 @@ import com.calnovo.core.presentation.view.CalnovoToolbar
 import javax.inject.Inject
 import com.calnovo.baseapplication.c.b.e.a as BaseBindingFragment
 import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
-import com.calnovo.baseapplication.i.b.v0 as DaggerSearchComponent
-import com.calnovo.baseapplication.i.c.lc as SearchModule
+import com.calnovo.baseapplication.i.b.SearchComponent
+import com.calnovo.baseapplication.i.c.SearchModule
 import com.calnovo.baseapplication.k.b.a as SearchFragmentListener
 import com.calnovo.baseapplication.t.b.a.d as SearchContainerPresenter
 import com.calnovo.baseapplication.t.b.b.b.a as SearchContainerView
@@ -169,7 +169,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
     }
 
     override fun initializeInjector() {
-        DaggerSearchComponent.builder()
+        SearchComponent.builder()
             .applicationComponent(applicationComponent())
             .searchModule(SearchModule(this))
             .build()

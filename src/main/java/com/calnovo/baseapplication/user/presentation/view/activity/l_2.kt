@@ -44,7 +44,7 @@ class l_2 : BaseActivity() {
 
   fun showError(error: Throwable) {
     val message = when (error) {
-      is CalnovoErrorType.ApiError -> error.b() ?: getString(R.string.unexpected_error)
+      is CalnovoErrorType.ApiError -> error.getErrorMessage() ?: getString(R.string.unexpected_error)
       is CalnovoErrorType.NetworkError -> getString(R.string.network_error)
       else -> getString(R.string.unexpected_error)
     }

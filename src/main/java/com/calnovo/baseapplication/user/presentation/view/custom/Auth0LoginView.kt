@@ -5,19 +5,19 @@ import android.content.Context
 import android.util.Log
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.i.c.k1
+import com.calnovo.baseapplication.i.c.Auth0AuthModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 
 import javax.inject.Inject
 
 class Auth0LoginView(context: Context, paramSourceScreen: String) :
-        w(context, paramSourceScreen),
-        x {
+        AuthOptionButtonView(context, paramSourceScreen),
+        OnAuthLoginClickListener {
 
     private val TAG = Auth0LoginView::class.java.name
 
     @Inject
-    lateinit var presenter: a
+    lateinit var presenter: Auth0Presenter
 
     init {
         // Injection runs first. The lateinit presenter throws UninitializedPropertyAccessException
@@ -27,14 +27,13 @@ class Auth0LoginView(context: Context, paramSourceScreen: String) :
     }
 
     override fun initializeInjector() {
-        val builder = com.calnovo.baseapplication.i.b.m.builder()
-        val application = context.applicationContext as CalnovoApplication
-        builder.applicationComponent(application.applicationComponent)
-        builder.auth0AuthModule(k1())
+        val builder = com.calnovo.baseapplication.i.b.Auth0AuthComponent.builder()
+        builder.applicationComponent((context.applicationContext as CalnovoApplication).applicationComponent)
+        builder.auth0AuthModule(Auth0AuthModule())
         // A non-Activity context only logs. The component is still built and injected, just
         // without the activity module.
         if (context is Activity)
-            builder.activityModule(com.calnovo.baseapplication.i.c.a(context as Activity))
+            builder.activityModule(com.calnovo.baseapplication.i.c.ActivityModule(context as Activity))
         else
             Log.e(TAG, "Non appropiate context to inject module")
         builder.build().inject(this)
@@ -43,7 +42,7 @@ class Auth0LoginView(context: Context, paramSourceScreen: String) :
     /**
      * Each view class here returns its own type id.
      */
-    override fun getViewType() = 2
+    override fun getViewType() = AuthOptionsAdapter.AUTH0_LOGIN
 
     override fun onAuthLoginClicked() = presenter.signInAuth0()
 

@@ -5,19 +5,19 @@ import android.content.Context
 import android.util.Log
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.i.c.k1
+import com.calnovo.baseapplication.i.c.Auth0AuthModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 
 import javax.inject.Inject
 
 class Auth0SignUpLabelView(context: Context, paramSourceScreen: String) :
-        z(context, paramSourceScreen),
-        a0 {
+        AuthOptionLabelView(context, paramSourceScreen),
+        OnAuthActionLabelClickListener {
 
     private val TAG = Auth0SignUpLabelView::class.java.name
 
     @Inject
-    lateinit var presenter: a
+    lateinit var presenter: Auth0Presenter
 
     init {
         // Inject first so presenter is assigned before customize is handed this view.
@@ -28,19 +28,18 @@ class Auth0SignUpLabelView(context: Context, paramSourceScreen: String) :
     }
 
     override fun initializeInjector() {
-        val builder = com.calnovo.baseapplication.i.b.m.builder()
-        val application = context.applicationContext as CalnovoApplication
-        builder.applicationComponent(application.applicationComponent)
-        builder.auth0AuthModule(k1())
+        val builder = com.calnovo.baseapplication.i.b.Auth0AuthComponent.builder()
+        builder.applicationComponent((context.applicationContext as CalnovoApplication).applicationComponent)
+        builder.auth0AuthModule(Auth0AuthModule())
         // A non-Activity context only logs; injection still completes without the activity module.
         if (context is Activity)
-            builder.activityModule(com.calnovo.baseapplication.i.c.a(context as Activity))
+            builder.activityModule(com.calnovo.baseapplication.i.c.ActivityModule(context as Activity))
         else
             Log.e(TAG, "Non appropiate context to inject module")
         builder.build().inject(this)
     }
 
-    override fun getViewType() = 5
+    override fun getViewType() = AuthOptionsAdapter.AUTH0_SIGN_UP_LABEL
 
     /**
      * The presenter call is the same as in Auth0LoginView. Only the label text and the tracked

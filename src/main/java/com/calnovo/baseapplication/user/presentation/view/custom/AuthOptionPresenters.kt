@@ -12,8 +12,8 @@ import f.k.d.c.a.CoroutineDispatchers
 /** Common part of the sign-in option presenters; [activityModule] is null when the view had no Activity. */
 abstract class AuthOptionPresenter(
     private val analytics: CalnovoAnalyticsRepository,
-    protected val activityModule: com.calnovo.baseapplication.i.c.a?
-) : f.k.d.c.e.a() {
+    protected val activityModule: com.calnovo.baseapplication.i.c.ActivityModule?
+) : f.k.d.c.e.BasePresenter() {
 
   /** The option's click event, named by [eventRes], with the screen that showed the option. */
   fun trackEvent(@StringRes eventRes: Int, sourceScreen: String) {
@@ -29,9 +29,9 @@ abstract class AuthOptionPresenter(
 /** Signs in through a provider, stores the session and, inside the sign-in activity, finishes it. */
 abstract class ProviderSignInPresenter(
     analytics: CalnovoAnalyticsRepository,
-    activityModule: com.calnovo.baseapplication.i.c.a?,
+    activityModule: com.calnovo.baseapplication.i.c.ActivityModule?,
     private val provider: ProviderSignIn,
-    private val userRepository: f.k.c.i.d.e.b,
+    private val userRepository: f.k.c.i.d.e.UserRepository,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : AuthOptionPresenter(analytics, activityModule) {
 
@@ -47,11 +47,11 @@ abstract class ProviderSignInPresenter(
 }
 
 /** Auth0 presenter: the hosted login handles both sign-in and sign-up. */
-class a(
+class Auth0Presenter(
     analytics: CalnovoAnalyticsRepository,
-    activityModule: com.calnovo.baseapplication.i.c.a?,
+    activityModule: com.calnovo.baseapplication.i.c.ActivityModule?,
     provider: ProviderSignIn,
-    userRepository: f.k.c.i.d.e.b,
+    userRepository: f.k.c.i.d.e.UserRepository,
     coroutineDispatchers: CoroutineDispatchers
 ) : ProviderSignInPresenter(analytics, activityModule, provider, userRepository, coroutineDispatchers) {
   fun signInAuth0() {
@@ -59,12 +59,11 @@ class a(
   }
 }
 
-/** FH sign-in presenter. */
-class f_2(
+class FhSignInPresenter(
     analytics: CalnovoAnalyticsRepository,
-    activityModule: com.calnovo.baseapplication.i.c.a?,
+    activityModule: com.calnovo.baseapplication.i.c.ActivityModule?,
     provider: ProviderSignIn,
-    userRepository: f.k.c.i.d.e.b,
+    userRepository: f.k.c.i.d.e.UserRepository,
     coroutineDispatchers: CoroutineDispatchers
 ) : ProviderSignInPresenter(analytics, activityModule, provider, userRepository, coroutineDispatchers) {
   fun signInFH(sourceScreen: String) {
@@ -73,13 +72,13 @@ class f_2(
 }
 
 /** FH partial sign-in presenter: opens the partial sign-up form. */
-class g_2(analytics: CalnovoAnalyticsRepository, activityModule: com.calnovo.baseapplication.i.c.a?) :
+class FhPartialSignInPresenter(analytics: CalnovoAnalyticsRepository, activityModule: com.calnovo.baseapplication.i.c.ActivityModule?) :
     AuthOptionPresenter(analytics, activityModule) {
   fun partialSignInFH(sourceScreen: String) = openForm(sourceScreen, l_2.FORM_PARTIAL_SIGN_UP)
 }
 
 /** Zenith presenter: opens the sign-in or sign-up form. */
-class c0(analytics: CalnovoAnalyticsRepository, activityModule: com.calnovo.baseapplication.i.c.a?) :
+class ZenithPresenter(analytics: CalnovoAnalyticsRepository, activityModule: com.calnovo.baseapplication.i.c.ActivityModule?) :
     AuthOptionPresenter(analytics, activityModule) {
   fun signInZenith(sourceScreen: String) = openForm(sourceScreen, l_2.FORM_SIGN_IN)
 

@@ -5,19 +5,19 @@ import android.content.Context
 import android.util.Log
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.i.c.c4
+import com.calnovo.baseapplication.i.c.FhAuthActionsModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 
 import javax.inject.Inject
 
 class FhSignInButtonView(context: Context, paramSourceScreen: String) :
-        w(context, paramSourceScreen),
-        x {
+        AuthOptionButtonView(context, paramSourceScreen),
+        OnAuthLoginClickListener {
 
     private val TAG = FhPartialSignInButtonView::class.java.name
 
     @Inject
-    lateinit var presenter: f_2
+    lateinit var presenter: FhSignInPresenter
 
     init {
         // Inject first so presenter is assigned before customize is handed this view.
@@ -28,19 +28,18 @@ class FhSignInButtonView(context: Context, paramSourceScreen: String) :
     }
 
     override fun initializeInjector() {
-        val builder = com.calnovo.baseapplication.i.b.v.builder()
-        val application = context.applicationContext as CalnovoApplication
-        builder.applicationComponent(application.applicationComponent)
-        builder.fHAuthActionsModule(c4())
+        val builder = com.calnovo.baseapplication.i.b.FhAuthActionsComponent.builder()
+        builder.applicationComponent((context.applicationContext as CalnovoApplication).applicationComponent)
+        builder.fhAuthActionsModule(FhAuthActionsModule())
         // A non-Activity context is logged and injection continues without the activity module.
         if (context is Activity)
-            builder.activityModule(com.calnovo.baseapplication.i.c.a(context as Activity))
+            builder.activityModule(com.calnovo.baseapplication.i.c.ActivityModule(context as Activity))
         else
             Log.e(TAG, "Non appropiate context to inject module")
         builder.build().inject(this)
     }
 
-    override fun getViewType() = 10
+    override fun getViewType() = AuthOptionsAdapter.FH_SIGN_IN_BUTTON
 
     /**
      * This always calls the presenter, even inside the auth activity, and never opens an in-place

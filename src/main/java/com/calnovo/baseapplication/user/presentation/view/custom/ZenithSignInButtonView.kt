@@ -5,20 +5,20 @@ import android.content.Context
 import android.util.Log
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.i.b.h1
-import com.calnovo.baseapplication.i.c.xe
+import com.calnovo.baseapplication.i.b.ZenithAuthComponent
+import com.calnovo.baseapplication.i.c.ZenithAuthModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 
 import javax.inject.Inject
 
 class ZenithSignInButtonView(context: Context, paramSourceScreen: String) :
-        w(context, paramSourceScreen),
-        x {
+        AuthOptionButtonView(context, paramSourceScreen),
+        OnAuthLoginClickListener {
 
     private val TAG = ZenithSignInButtonView::class.java.name
 
     @Inject
-    lateinit var presenter: c0
+    lateinit var presenter: ZenithPresenter
 
     init {
         // Inject first so presenter is assigned before customize is handed this view.
@@ -29,19 +29,18 @@ class ZenithSignInButtonView(context: Context, paramSourceScreen: String) :
     }
 
     override fun initializeInjector() {
-        val builder = h1.builder()
-        val application = context.applicationContext as CalnovoApplication
-        builder.applicationComponent(application.applicationComponent)
-        builder.zenithAuthModule(xe())
+        val builder = ZenithAuthComponent.builder()
+        builder.applicationComponent((context.applicationContext as CalnovoApplication).applicationComponent)
+        builder.zenithAuthModule(ZenithAuthModule())
         // A non-Activity context only logs; the component is still built and injected.
         if (context is Activity)
-            builder.activityModule(com.calnovo.baseapplication.i.c.a(context as Activity))
+            builder.activityModule(com.calnovo.baseapplication.i.c.ActivityModule(context as Activity))
         else
             Log.e(TAG, "Non appropiate context to inject module")
         builder.build().inject(this)
     }
 
-    override fun getViewType() = 0
+    override fun getViewType() = AuthOptionsAdapter.ZENITH_SIGN_IN_BUTTON
 
     /**
      * The click needs an Activity context; the cast throws ClassCastException for any other

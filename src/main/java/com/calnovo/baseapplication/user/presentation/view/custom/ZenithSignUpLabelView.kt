@@ -5,20 +5,20 @@ import android.content.Context
 import android.util.Log
 
 import com.pastel.journal.R
-import com.calnovo.baseapplication.i.b.h1
-import com.calnovo.baseapplication.i.c.xe
+import com.calnovo.baseapplication.i.b.ZenithAuthComponent
+import com.calnovo.baseapplication.i.c.ZenithAuthModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 
 import javax.inject.Inject
 
 class ZenithSignUpLabelView(context: Context, paramSourceScreen: String) :
-        z(context, paramSourceScreen),
-        a0 {
+        AuthOptionLabelView(context, paramSourceScreen),
+        OnAuthActionLabelClickListener {
 
     private val TAG = ZenithSignInButtonView::class.java.name
 
     @Inject
-    lateinit var presenter: c0
+    lateinit var presenter: ZenithPresenter
 
     init {
         // Inject first so presenter is assigned before customize is handed this view.
@@ -31,19 +31,18 @@ class ZenithSignUpLabelView(context: Context, paramSourceScreen: String) :
     }
 
     override fun initializeInjector() {
-        val builder = h1.builder()
-        val application = context.applicationContext as CalnovoApplication
-        builder.applicationComponent(application.applicationComponent)
-        builder.zenithAuthModule(xe())
+        val builder = ZenithAuthComponent.builder()
+        builder.applicationComponent((context.applicationContext as CalnovoApplication).applicationComponent)
+        builder.zenithAuthModule(ZenithAuthModule())
         // A non-Activity context is logged and injection proceeds without the activity module.
         if (context is Activity)
-            builder.activityModule(com.calnovo.baseapplication.i.c.a(context as Activity))
+            builder.activityModule(com.calnovo.baseapplication.i.c.ActivityModule(context as Activity))
         else
             Log.e(TAG, "Non appropiate context to inject module")
         builder.build().inject(this)
     }
 
-    override fun getViewType() = 9
+    override fun getViewType() = AuthOptionsAdapter.ZENITH_SIGN_UP_LABEL
 
     /**
      * A click requires an Activity context even though injection does not. The cast throws

@@ -27,7 +27,7 @@ class SignUpFragment : AccountFormFragment() {
     closeButton.setOnClickListener { signInActivity.onBackPressed() }
     termsOfServiceButton.setOnClickListener {
       AppNavigator(signInActivity).navigateToTermsOfService(R.string.profile_about_terms_of_service,
-          signInActivity.applicationComponent.configurationRepository.B())
+          signInActivity.applicationComponent.configurationRepository.getTermsOfServiceUrl())
     }
     fragmentSignupFormExtraAuthOptionsRv.layoutManager = LinearLayoutManager(signInActivity)
     fragmentSignupFormExtraAuthOptionsRv.adapter = AuthOptionsAdapter(signInActivity, signInActivity.sourceScreen,

@@ -60,7 +60,7 @@ class SignInActivityTest {
   fun optionsPageBuildsTheConfiguredViewsWithTheActivityAndInjectedPresenters() {
     val activity = start(l_2.FORM_OPTIONS)
     val views = options(activity)
-    assertEquals(listOf(0, 9, 2, 5, 10, 7), views.map { if (it is w) it.getViewType() else (it as z).getViewType() })
+    assertEquals(listOf(0, 9, 2, 5, 10, 7), views.map { if (it is AuthOptionButtonView) it.getViewType() else (it as AuthOptionLabelView).getViewType() })
     views.forEach { assertSame(activity, it.context) }
     views.filterIsInstance<ZenithSignInButtonView>().single().presenter
     views.filterIsInstance<Auth0LoginView>().single().presenter

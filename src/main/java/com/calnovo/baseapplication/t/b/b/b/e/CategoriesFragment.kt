@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnovo.baseapplication.g.FragmentStorefrontBinding
-import com.calnovo.baseapplication.i.c.g5
+import com.calnovo.baseapplication.i.c.FragmentModule
 import com.calnovo.baseapplication.t.b.a.CategoriesPresenter
 import com.calnovo.baseapplication.t.b.a.CategoriesPresenterImpl
 import com.calnovo.baseapplication.t.b.b.b.f.SearchRowsAdapter
@@ -40,7 +40,7 @@ class b : BaseFragment<FragmentStorefrontBinding>(), CategoriesView, ConnectionS
   override fun initializeInjector() {
     val app = applicationComponent()
     injectedPresenter = CategoriesPresenterImpl(this, app.newsstandsService, app.newsstandsDatabaseRepository,
-      g5(this).appNavigator, app.coroutineDispatchers)
+      FragmentModule(this).appNavigator, app.coroutineDispatchers)
   }
 
   override fun attachBinding(list: MutableList<FragmentStorefrontBinding>, layoutInflater: LayoutInflater,

@@ -38,7 +38,7 @@ open class b : Fragment(), NotificationsView, SupportView {
   }
 
   override fun onDestroy() {
-    (presenter as? f.k.d.c.e.a)?.onDestroy()
+    (presenter as? f.k.d.c.e.BasePresenter)?.onDestroy()
     super.onDestroy()
   }
 

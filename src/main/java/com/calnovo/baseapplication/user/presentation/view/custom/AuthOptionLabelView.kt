@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import com.pastel.journal.R
 
 /** A sign-in option shown as a title and a clickable action label. Subclasses inject, set the texts, then [customize]. */
-abstract class z(context: Context, val paramSourceScreen: String) : LinearLayout(context) {
+abstract class AuthOptionLabelView(context: Context, val paramSourceScreen: String) : LinearLayout(context) {
   @StringRes private var labelTitleResId = 0
   @StringRes private var labelActionResId = 0
 
@@ -25,7 +25,7 @@ abstract class z(context: Context, val paramSourceScreen: String) : LinearLayout
     labelActionResId = resId
   }
 
-  fun customize(context: Context, listener: a0) {
+  fun customize(context: Context, listener: OnAuthActionLabelClickListener) {
     LayoutInflater.from(context).inflate(R.layout.view_auth_option_label, this, true)
     findViewById<TextView>(R.id.auth_option_label_title).setText(labelTitleResId)
     findViewById<TextView>(R.id.auth_option_label_action).apply {
@@ -44,6 +44,6 @@ abstract class z(context: Context, val paramSourceScreen: String) : LinearLayout
   abstract fun trackEvent(paramSourceScreen: String)
 }
 
-interface a0 {
+interface OnAuthActionLabelClickListener {
   fun onAuthActionLabelClicked()
 }

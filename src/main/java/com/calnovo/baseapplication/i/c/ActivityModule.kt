@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.i.c
 import android.app.Activity
 import com.calnovo.baseapplication.o.AppNavigator
 
-/** ActivityModule: what presenters get from their Activity. */
-class a(val activity: Activity) {
+/** What presenters get from their Activity. */
+class ActivityModule(val activity: Activity) {
   val appNavigator = AppNavigator(activity)
 }

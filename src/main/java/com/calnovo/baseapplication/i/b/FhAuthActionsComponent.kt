@@ -1,12 +1,12 @@
 package com.calnovo.baseapplication.i.b
 
-import com.calnovo.baseapplication.i.c.a
-import com.calnovo.baseapplication.i.c.c4
+import com.calnovo.baseapplication.i.c.ActivityModule
+import com.calnovo.baseapplication.i.c.FhAuthActionsModule
 import com.calnovo.baseapplication.user.presentation.view.custom.FhPartialSignInButtonView
 import com.calnovo.baseapplication.user.presentation.view.custom.FhSignInButtonView
 
 /** FH option views' component; builds without an activity module. */
-class v private constructor(private val app: ApplicationComponent, private val module: c4, private val activityModule: a?) {
+class FhAuthActionsComponent private constructor(private val app: ApplicationComponent, private val module: FhAuthActionsModule, private val activityModule: ActivityModule?) {
   fun inject(view: FhPartialSignInButtonView) {
     view.presenter = module.provideFhPartialSignInPresenter(app, activityModule)
   }
@@ -17,14 +17,14 @@ class v private constructor(private val app: ApplicationComponent, private val m
 
   class Builder {
     private var applicationComponent: ApplicationComponent? = null
-    private var fHAuthActionsModule: c4? = null
-    private var activityModule: a? = null
+    private var fhAuthActionsModule: FhAuthActionsModule? = null
+    private var activityModule: ActivityModule? = null
 
     fun applicationComponent(component: ApplicationComponent) = apply { applicationComponent = component }
-    fun fHAuthActionsModule(module: c4) = apply { fHAuthActionsModule = module }
-    fun activityModule(module: a) = apply { activityModule = module }
+    fun fhAuthActionsModule(module: FhAuthActionsModule) = apply { fhAuthActionsModule = module }
+    fun activityModule(module: ActivityModule) = apply { activityModule = module }
 
-    fun build() = v(checkNotNull(applicationComponent), checkNotNull(fHAuthActionsModule), activityModule)
+    fun build() = FhAuthActionsComponent(checkNotNull(applicationComponent), checkNotNull(fhAuthActionsModule), activityModule)
   }
 
   companion object {

@@ -5,8 +5,7 @@ import com.calnovo.baseapplication.t.b.a.SearchContainerPresenterImpl
 import com.calnovo.baseapplication.t.b.a.d as SearchContainerPresenter
 import com.calnovo.baseapplication.t.b.b.b.a as SearchContainerView
 
-/** SearchModule. */
-class lc(private val view: SearchContainerView) {
+class SearchModule(private val view: SearchContainerView) {
   fun provideSearchContainerPresenter(app: ApplicationComponent): SearchContainerPresenter =
     SearchContainerPresenterImpl(view, app.configurationRepository)
 }

@@ -1,11 +1,11 @@
 package f.k.c.i.d.e
 
 /** The signed-in user's session and the user's own settings. */
-interface b {
+interface UserRepository {
   fun isUserLogged(): Boolean
 
   /** Automatically download new issues. */
-  fun A(): Boolean
+  fun getAutomaticallyDownloadIssues(): Boolean
 
   fun saveAutomaticallyDownloadIssues(value: Boolean)
 

@@ -1,13 +1,13 @@
 package com.calnovo.baseapplication.i.b
 
-import com.calnovo.baseapplication.i.c.a
-import com.calnovo.baseapplication.i.c.xe
+import com.calnovo.baseapplication.i.c.ActivityModule
+import com.calnovo.baseapplication.i.c.ZenithAuthModule
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignInButtonView
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignInLabelView
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithSignUpLabelView
 
 /** Zenith option views' component; builds without an activity module. */
-class h1 private constructor(private val app: ApplicationComponent, private val module: xe, private val activityModule: a?) {
+class ZenithAuthComponent private constructor(private val app: ApplicationComponent, private val module: ZenithAuthModule, private val activityModule: ActivityModule?) {
   fun inject(view: ZenithSignInButtonView) {
     view.presenter = module.provideZenithPresenter(app, activityModule)
   }
@@ -22,14 +22,14 @@ class h1 private constructor(private val app: ApplicationComponent, private val 
 
   class Builder {
     private var applicationComponent: ApplicationComponent? = null
-    private var zenithAuthModule: xe? = null
-    private var activityModule: a? = null
+    private var zenithAuthModule: ZenithAuthModule? = null
+    private var activityModule: ActivityModule? = null
 
     fun applicationComponent(component: ApplicationComponent) = apply { applicationComponent = component }
-    fun zenithAuthModule(module: xe) = apply { zenithAuthModule = module }
-    fun activityModule(module: a) = apply { activityModule = module }
+    fun zenithAuthModule(module: ZenithAuthModule) = apply { zenithAuthModule = module }
+    fun activityModule(module: ActivityModule) = apply { activityModule = module }
 
-    fun build() = h1(checkNotNull(applicationComponent), checkNotNull(zenithAuthModule), activityModule)
+    fun build() = ZenithAuthComponent(checkNotNull(applicationComponent), checkNotNull(zenithAuthModule), activityModule)
   }
 
   companion object {

@@ -6,8 +6,7 @@ import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.k.b.c.a as StorefrontView
 import com.calnovo.baseapplication.k.b.c.b as StorefrontPresenter
 
-/** StorefrontModule. */
-class gd(private val view: StorefrontView) {
+class StorefrontModule(private val view: StorefrontView) {
   fun provideStorefrontPresenter(app: ApplicationComponent, appNavigator: AppNavigator): StorefrontPresenter =
     StorefrontPresenterImpl(view, app.newsstandsService, app.newsstandsDatabaseRepository, app.configurationRepository,
       app.resourcesRepository, app.userRepository, app.googlePlayBilling, app.magazineProfileInteractor, appNavigator,

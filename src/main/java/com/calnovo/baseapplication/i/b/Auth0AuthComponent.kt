@@ -1,12 +1,12 @@
 package com.calnovo.baseapplication.i.b
 
-import com.calnovo.baseapplication.i.c.a
-import com.calnovo.baseapplication.i.c.k1
+import com.calnovo.baseapplication.i.c.ActivityModule
+import com.calnovo.baseapplication.i.c.Auth0AuthModule
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0LoginView
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabelView
 
 /** Auth0 option views' component; builds without an activity module. */
-class m private constructor(private val app: ApplicationComponent, private val module: k1, private val activityModule: a?) {
+class Auth0AuthComponent private constructor(private val app: ApplicationComponent, private val module: Auth0AuthModule, private val activityModule: ActivityModule?) {
   fun inject(view: Auth0LoginView) {
     view.presenter = module.provideAuth0Presenter(app, activityModule)
   }
@@ -17,14 +17,14 @@ class m private constructor(private val app: ApplicationComponent, private val m
 
   class Builder {
     private var applicationComponent: ApplicationComponent? = null
-    private var auth0AuthModule: k1? = null
-    private var activityModule: a? = null
+    private var auth0AuthModule: Auth0AuthModule? = null
+    private var activityModule: ActivityModule? = null
 
     fun applicationComponent(component: ApplicationComponent) = apply { applicationComponent = component }
-    fun auth0AuthModule(module: k1) = apply { auth0AuthModule = module }
-    fun activityModule(module: a) = apply { activityModule = module }
+    fun auth0AuthModule(module: Auth0AuthModule) = apply { auth0AuthModule = module }
+    fun activityModule(module: ActivityModule) = apply { activityModule = module }
 
-    fun build() = m(checkNotNull(applicationComponent), checkNotNull(auth0AuthModule), activityModule)
+    fun build() = Auth0AuthComponent(checkNotNull(applicationComponent), checkNotNull(auth0AuthModule), activityModule)
   }
 
   companion object {

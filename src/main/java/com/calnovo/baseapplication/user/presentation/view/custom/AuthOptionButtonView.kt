@@ -8,14 +8,14 @@ import androidx.annotation.StringRes
 import com.pastel.journal.R
 
 /** A sign-in option shown as one button. Subclasses inject their presenter, then call [customize]. */
-abstract class w(context: Context, val paramSourceScreen: String) : FrameLayout(context) {
+abstract class AuthOptionButtonView(context: Context, val paramSourceScreen: String) : FrameLayout(context) {
   @StringRes private var buttonTextResId = R.string.sign_in_button
 
   fun setButtonTextResId(@StringRes resId: Int) {
     buttonTextResId = resId
   }
 
-  fun customize(context: Context, listener: x) {
+  fun customize(context: Context, listener: OnAuthLoginClickListener) {
     val button = LayoutInflater.from(context).inflate(R.layout.view_auth_option_button, this, true)
         .findViewById<Button>(R.id.auth_option_button)
     button.setText(buttonTextResId)
@@ -32,6 +32,6 @@ abstract class w(context: Context, val paramSourceScreen: String) : FrameLayout(
   abstract fun trackEvent(paramSourceScreen: String)
 }
 
-interface x {
+interface OnAuthLoginClickListener {
   fun onAuthLoginClicked()
 }

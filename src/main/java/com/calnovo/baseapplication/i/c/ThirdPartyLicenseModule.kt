@@ -6,8 +6,7 @@ import com.calnovo.baseapplication.settings.presentation.i.ThirdPartyLibrariesPr
 import com.calnovo.baseapplication.u.a.ThirdPartyLicensesSource
 import f.k.d.c.a.CoroutineDispatchers
 
-/** ThirdPartyLicenseModule. */
-class qe(private val activity: ThirdPartyLibrariesActivity) {
+class ThirdPartyLicenseModule(private val activity: ThirdPartyLibrariesActivity) {
   fun presenter(coroutineDispatchers: CoroutineDispatchers): e_2 =
       ThirdPartyLibrariesPresenter(activity, ThirdPartyLicensesSource(activity.resources), coroutineDispatchers)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Base presenter: runs tasks off the main thread and cancels them in onDestroy. */
-abstract class a {
+abstract class BasePresenter {
   protected val TAG: String = javaClass.simpleName
   private var scope = CoroutineScope(SupervisorJob())
 

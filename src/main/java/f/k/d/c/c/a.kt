@@ -1,4 +1,0 @@
-package f.k.d.c.c
-
-/** Device metadata sent with support requests. */
-data class a(val appName: String, val appVersion: String, val osVersion: String, val device: String, val email: String?)
