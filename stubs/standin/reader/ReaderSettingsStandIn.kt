@@ -2,11 +2,11 @@
 package standin.reader
 
 import android.content.SharedPreferences
-import com.calnovo.baseapplication.c.a.d_2
+import com.calnovo.baseapplication.c.a.CalnovoSdkInteractor
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 
-class ReaderSettingsStandIn(private val prefs: SharedPreferences) : com.calnovo.baseapplication.c.a.j.a, d_2 {
+class ReaderSettingsStandIn(private val prefs: SharedPreferences) : com.calnovo.baseapplication.c.a.j.ReaderConfigurationRepository, CalnovoSdkInteractor {
   override fun getDefaultReadingMode() = prefs.getInt(READ_MODE, ReadMode.PDF.value)
   override fun canDownloadUsingCellular() = prefs.getBoolean(CELLULAR, false)
   override fun shouldEnableThumbnailNavigation() = prefs.getBoolean(THUMBNAILS, true)

@@ -37,7 +37,7 @@ class ApplicationComponent(val application: Application) {
   val notificationPreferencesInteractor: com.calnovo.baseapplication.u.b.NotificationPreferencesInteractor by lazy {
     com.calnovo.baseapplication.u.b.NotificationPreferencesInteractorImpl(standin.backend.NotificationPreferencesBackend(), userRepository)
   }
-  val authenticationTrackerInteractor: com.calnovo.baseapplication.y.a.a by lazy {
+  val authenticationTrackerInteractor: com.calnovo.baseapplication.y.a.AuthenticationTracker by lazy {
     com.calnovo.baseapplication.y.a.AuthenticationTrackerInteractor(analyticsRepository)
   }
 

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.i.c
 
 import com.calnovo.baseapplication.i.b.ApplicationComponent
 import com.calnovo.baseapplication.t.b.a.SearchContainerPresenterImpl
-import com.calnovo.baseapplication.t.b.a.d as SearchContainerPresenter
-import com.calnovo.baseapplication.t.b.b.b.a as SearchContainerView
+import com.calnovo.baseapplication.t.b.a.SearchContainerPresenter
+import com.calnovo.baseapplication.t.b.b.b.SearchContainerView
 
 class SearchModule(private val view: SearchContainerView) {
   fun provideSearchContainerPresenter(app: ApplicationComponent): SearchContainerPresenter =

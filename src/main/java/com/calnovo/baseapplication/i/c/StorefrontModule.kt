@@ -3,8 +3,8 @@ package com.calnovo.baseapplication.i.c
 import com.calnovo.baseapplication.i.b.ApplicationComponent
 import com.calnovo.baseapplication.k.b.c.StorefrontPresenterImpl
 import com.calnovo.baseapplication.o.AppNavigator
-import com.calnovo.baseapplication.k.b.c.a as StorefrontView
-import com.calnovo.baseapplication.k.b.c.b as StorefrontPresenter
+import com.calnovo.baseapplication.k.b.c.StorefrontView
+import com.calnovo.baseapplication.k.b.c.StorefrontPresenter
 
 class StorefrontModule(private val view: StorefrontView) {
   fun provideStorefrontPresenter(app: ApplicationComponent, appNavigator: AppNavigator): StorefrontPresenter =

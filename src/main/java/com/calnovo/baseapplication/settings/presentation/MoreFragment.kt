@@ -6,27 +6,27 @@ import android.view.Menu
 import com.calnovo.baseapplication.i.c.FragmentModule
 import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
 import com.calnovo.baseapplication.settings.presentation.h.SettingsItemFactory
-import com.calnovo.baseapplication.settings.presentation.h.c
+import com.calnovo.baseapplication.settings.presentation.h.SettingsItem
 import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
-import com.calnovo.baseapplication.y.d.d.b.a
-import com.calnovo.baseapplication.y.d.d.b.f_2
-import com.calnovo.baseapplication.y.d.d.b.h_2
-import com.calnovo.baseapplication.y.d.d.b.k_2
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListPresenter
+import com.calnovo.baseapplication.y.d.d.b.ItemIcon
 import com.pastel.journal.R
 import kotlinx.coroutines.runBlocking
-import com.calnovo.baseapplication.y.d.d.b.s.b as SettingsListView
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsListFragment
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 
 /** The More tab: the SettingsItemFactory entries, each opening its screen. */
-class MoreFragment : SettingsListView() {
+class MoreFragment : SettingsListFragment() {
   private val component get() = (requireActivity().application as CalnovoApplication).applicationComponent
   private var support: NavigationListPresenter? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    presenter = object : h_2 {
+    presenter = object : SettingsListPresenter {
       override fun onRefresh() = setup(entries())
       override fun onViewCreated() {}
       override fun trackClick(nameId: Int, attributes: SparseArray<String>?) =
@@ -45,7 +45,7 @@ class MoreFragment : SettingsListView() {
     super.onDestroy()
   }
 
-  private fun entries(): List<f_2> {
+  private fun entries(): List<SettingsListItem> {
     val factory = SettingsItemFactory(resources)
     val signedOut = !component.userRepository.isUserLogged()
     val externalUrl = component.configurationRepository.showExternalURL()
@@ -54,13 +54,13 @@ class MoreFragment : SettingsListView() {
         .map { toItem(factory.getSettingsItem(it)) }
   }
 
-  private fun toItem(entry: c): f_2 = when {
+  private fun toItem(entry: SettingsItem): SettingsListItem = when {
     entry.id == 1 || entry.id == 5 -> TitleSection(entry.title)
-    entry.icon == Menu.NONE -> a(entry.title)
-    else -> a(entry.title, null, k_2.b(entry.icon)) { open(entry) }
+    entry.icon == Menu.NONE -> NavigationItem(entry.title)
+    else -> NavigationItem(entry.title, null, ItemIcon.Resource(entry.icon)) { open(entry) }
   }
 
-  private fun open(entry: c) {
+  private fun open(entry: SettingsItem) {
     val nav = FragmentModule(this).appNavigator
     when (entry.id) {
       2 -> nav.navigateToScreen(entry.title, SettingsScreen.SUPPORT.name)
@@ -74,7 +74,7 @@ class MoreFragment : SettingsListView() {
       13 -> {
         // The Support list's contact-us row (its last) does the contacting, as configured.
         val presenter = support ?: SettingsPresenters.create(SettingsScreen.SUPPORT, this, nav, component).also { support = it }
-        (runBlocking { presenter.getItems() }.last() as a).onElementClicked?.invoke()
+        (runBlocking { presenter.getItems() }.last() as NavigationItem).onElementClicked?.invoke()
       }
       15 -> nav.navigateToExternalUrl(R.string.external_url_title, R.string.external_url)
     }

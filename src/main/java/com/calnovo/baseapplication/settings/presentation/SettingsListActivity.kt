@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.pastel.journal.R
-import com.calnovo.baseapplication.y.d.d.b.s.b as SettingsListView
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsListFragment
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 
 /** Hosts one settings list under a toolbar; the presenter is chosen by the screen name. */
 class SettingsListActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class SettingsListActivity : BaseActivity() {
     }
     if (savedInstanceState == null) {
       supportFragmentManager.beginTransaction()
-          .replace(R.id.settings_list_container, if (screen == SettingsScreen.ABOUT) SettingsView() else SettingsListView())
+          .replace(R.id.settings_list_container, if (screen == SettingsScreen.ABOUT) SettingsView() else SettingsListFragment())
           .commit()
     }
   }
@@ -33,7 +33,7 @@ class SettingsListActivity : BaseActivity() {
   // The presenter is built once the fragment is attached: AboutPresenter reads the version from it.
   override fun onAttachFragment(fragment: Fragment) {
     super.onAttachFragment(fragment)
-    if (fragment is SettingsListView) {
+    if (fragment is SettingsListFragment) {
       fragment.presenter = SettingsPresenters.create(screen, fragment, activityModule.appNavigator, applicationComponent)
     }
   }

@@ -13,13 +13,13 @@ import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
 import com.calnovo.baseapplication.y.d.c.NotificationsPresenter
 import com.calnovo.baseapplication.y.d.c.PreferencesPresenter
 import com.calnovo.baseapplication.y.d.c.ReaderPreferencesPresenter
-import com.calnovo.baseapplication.y.d.d.b.s.b as SettingsListView
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsListFragment
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 
 /** Builds the presenter of each settings list screen. */
 object SettingsPresenters {
-  fun create(screen: SettingsScreen, view: SettingsListView, nav: AppNavigator, c: ApplicationComponent): NavigationListPresenter =
-      with(c) {
+  fun create(screen: SettingsScreen, view: SettingsListFragment, nav: AppNavigator, component: ApplicationComponent): NavigationListPresenter =
+      with(component) {
         when (screen) {
           SettingsScreen.ABOUT -> AboutPresenter(view, configurationRepository, resourcesRepository, analyticsRepository,
               settingsInteractor, authenticationTrackerInteractor, nav, coroutineDispatchers)

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.widget.Toast
 import com.pastel.journal.R
 
-class SettingsView : com.calnovo.baseapplication.y.d.d.b.s.b() {
+class SettingsView : com.calnovo.baseapplication.y.d.d.b.s.SettingsListFragment() {
 
   /**
    * Returns an empty string when detached from an activity or when the package lookup fails.

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.y.d.c.SyncLibraryPresenter
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
-import com.calnovo.baseapplication.y.d.d.b.m as SyncLibraryView
+import com.calnovo.baseapplication.y.d.d.b.SyncLibraryView
 
 class SyncLibraryActivity : BaseActivity(), SyncLibraryView {
   private val presenter by lazy {

@@ -6,26 +6,25 @@ import com.pastel.journal.R
 import com.calnovo.baseapplication.g.ActivityThirdPartyLibrariesBinding
 import com.calnovo.baseapplication.i.b.ThirdPartyLicenseComponent
 import com.calnovo.baseapplication.i.c.ThirdPartyLicenseModule
-import com.calnovo.baseapplication.initialization.presentation.view.CalnovoApplication
-import com.calnovo.baseapplication.settings.presentation.h.d_2
+import com.calnovo.baseapplication.settings.presentation.h.ThirdPartyLicense
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import javax.inject.Inject
 
-class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentation.activity.BaseActivity(), f_2 {
+class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentation.activity.BaseActivity(), ThirdPartyLibrariesView {
   @Inject
-  lateinit var presenterField: e_2
+  lateinit var presenterField: ThirdPartyLibrariesContract
 
-  private lateinit var thirdPartyLibraryActivity: ActivityThirdPartyLibrariesBinding
+  private lateinit var binding: ActivityThirdPartyLibrariesBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Injection runs before getThirdPartyLibrariesLicenses, which reads the lateinit
     // presenterField; reversing the order throws UninitializedPropertyAccessException.
     initializeInjector()
-    thirdPartyLibraryActivity = ActivityThirdPartyLibrariesBinding.inflate(layoutInflater)
+    binding = ActivityThirdPartyLibrariesBinding.inflate(layoutInflater)
     // The layout must be set before setToolbar, whose findViewById only finds R.id.toolbar once it
     // is inflated.
-    setContentView(thirdPartyLibraryActivity.root)
+    setContentView(binding.root)
     setToolbar()
     getThirdPartyLibrariesLicenses()
   }
@@ -33,7 +32,7 @@ class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentatio
   fun initializeInjector() {
     ThirdPartyLicenseComponent
         .builder()
-        .applicationComponent((application as CalnovoApplication).applicationComponent)
+        .applicationComponent(applicationComponent)
         .thirdPartyLicenseModule(ThirdPartyLicenseModule(this))
         .build()
         .inject(this)
@@ -54,16 +53,16 @@ class ThirdPartyLibrariesActivity : com.calnovo.baseapplication.base.presentatio
 
   override fun getPresenter() = presenterField
 
-  override fun showThirdPartyLicense(thirdPartyLicenseItems: ArrayList<d_2>) {
+  override fun showThirdPartyLicense(thirdPartyLicenseItems: ArrayList<ThirdPartyLicense>) {
     setupAdapter(thirdPartyLicenseItems)
   }
 
-  private fun setupAdapter(thirdPartyLicenseList: ArrayList<d_2>) {
+  private fun setupAdapter(thirdPartyLicenseList: ArrayList<ThirdPartyLicense>) {
     // Runs each time the presenter delivers licenses, replacing the adapter and layout manager
     // rather than updating the existing list.
-    thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.adapter =
-        com.calnovo.baseapplication.settings.presentation.g.a(thirdPartyLicenseList)
-    thirdPartyLibraryActivity.activityThirdPartyLibrariesRv.layoutManager =
+    binding.activityThirdPartyLibrariesRv.adapter =
+        com.calnovo.baseapplication.settings.presentation.g.ThirdPartyLibrariesAdapter(thirdPartyLicenseList)
+    binding.activityThirdPartyLibrariesRv.layoutManager =
         LinearLayoutManager(this)
   }
 

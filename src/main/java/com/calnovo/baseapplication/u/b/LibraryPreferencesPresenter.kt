@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.u.b
 
 import com.pastel.journal.R
 import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
-import com.calnovo.baseapplication.y.d.d.b.g_2
+import com.calnovo.baseapplication.y.d.d.b.SettingsListView
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 
@@ -11,9 +11,9 @@ import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
  * is constructed.
  */
 class LibraryPreferencesPresenter(
-    view: g_2,
+    view: SettingsListView,
     private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
-    private val interactor: e_2,
+    private val interactor: AppPreferencesInteractor,
     private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
     settingsInteractor: SettingsInteractor,
     calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
@@ -35,7 +35,7 @@ class LibraryPreferencesPresenter(
      * Login is checked on each tap rather than at construction, so signing in later changes where
      * the next tap goes.
      */
-    private val syncLibrary = com.calnovo.baseapplication.y.d.d.b.j_2(
+    private val syncLibrary = com.calnovo.baseapplication.y.d.d.b.TwoLineItem(
         title = resourcesRepository.getString(R.string.profile_preferences_library_sync_title),
         description = resourcesRepository.getString(R.string.profile_preferences_library_sync_description),
         action = {
@@ -61,7 +61,7 @@ class LibraryPreferencesPresenter(
         onChecked = { interactor.saveAutomaticallyDownloadIssues(it) },
         checked = interactor.getAutomaticallyDownloadIssues()
     )
-    private val deleteDownloadsAuto = com.calnovo.baseapplication.y.d.d.b.b(
+    private val deleteDownloadsAuto = com.calnovo.baseapplication.y.d.d.b.DropdownItem(
         title = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_title),
         description = resourcesRepository.getString(R.string.profile_preferences_library_delete_downloads_description),
         saveAction = { id ->
@@ -79,7 +79,7 @@ class LibraryPreferencesPresenter(
      * Rows keep this order; the auto-download row is dropped by listOfNotNull when the
      * configuration flag is off.
      */
-    override suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2> {
+    override suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.SettingsListItem> {
         return listOfNotNull(
             titleSection,
             syncLibrary,

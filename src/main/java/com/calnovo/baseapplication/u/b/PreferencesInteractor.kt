@@ -11,12 +11,12 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
  */
 class PreferencesInteractor(
     private val userManagerRepository: f.k.c.i.d.e.UserRepository,
-    private val readerConfigurationRepository: com.calnovo.baseapplication.c.a.j.a,
-    private val calnovoSdkInteractor: com.calnovo.baseapplication.c.a.d_2,
+    private val readerConfigurationRepository: com.calnovo.baseapplication.c.a.j.ReaderConfigurationRepository,
+    private val calnovoSdkInteractor: com.calnovo.baseapplication.c.a.CalnovoSdkInteractor,
     private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
     private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
     private val configurationRepository: f.k.c.i.d.ConfigurationRepository
-) : e_2 {
+) : AppPreferencesInteractor {
 
     override fun isUserLogged(): Boolean {
         return userManagerRepository.isUserLogged()

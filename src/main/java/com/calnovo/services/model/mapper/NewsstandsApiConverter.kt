@@ -1,16 +1,16 @@
 package com.calnovo.services.model.mapper
 
-import com.calnovo.baseapplication.c.a.i.a as BaseListEntity
-import com.calnovo.baseapplication.k.a.e.a as BannerEntity
-import com.calnovo.baseapplication.k.a.e.b as CampaignBanner
-import com.calnovo.baseapplication.k.a.e.c as TargetBanner
-import com.calnovo.baseapplication.k.a.e.d_2 as ScreenBanner
-import com.calnovo.baseapplication.k.a.e.e_2 as LinkBanner
-import com.calnovo.baseapplication.k.a.e.f_2 as ProductBanner
-import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
-import com.calnovo.baseapplication.k.a.e.l_2 as ListBanner
-import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
-import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+import com.calnovo.baseapplication.c.a.i.BaseListEntity
+import com.calnovo.baseapplication.k.a.e.BannerEntity
+import com.calnovo.baseapplication.k.a.e.CampaignBanner
+import com.calnovo.baseapplication.k.a.e.TargetBanner
+import com.calnovo.baseapplication.k.a.e.ScreenBanner
+import com.calnovo.baseapplication.k.a.e.LinkBanner
+import com.calnovo.baseapplication.k.a.e.ProductBanner
+import com.calnovo.baseapplication.k.a.e.StoryEntity
+import com.calnovo.baseapplication.k.a.e.ListBanner
+import com.calnovo.baseapplication.m.a.r.CategoryEntity
+import com.calnovo.baseapplication.m.b.a.IssueEntity
 import com.calnovo.services.model.response.BannerDto
 import com.calnovo.services.model.response.CategoryDto
 import com.calnovo.services.model.response.IssueItemDto

@@ -9,10 +9,10 @@ import com.calnovo.baseapplication.settings.presentation.h.DeviceMetadataMapper
 import com.calnovo.baseapplication.settings.presentation.i.AboutPresenter
 import com.calnovo.baseapplication.settings.presentation.i.SupportPresenter
 import com.calnovo.baseapplication.u.b.SettingsInteractor
-import com.calnovo.baseapplication.u.b.e_2
+import com.calnovo.baseapplication.u.b.AppPreferencesInteractor
 import com.calnovo.baseapplication.user.presentation.view.activity.l_2
 import com.calnovo.baseapplication.y.d.c.PreferencesPresenter
-import com.calnovo.baseapplication.y.d.d.b.a
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.services.model.response.NotificationPreferencesDto
@@ -32,14 +32,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendFailures
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1500dp")
 class SettingsListActivityTest {
   private fun SettingsListActivity.next() = shadowOf(this).nextStartedActivity
   private fun SettingsListActivity.fragment() =
-      supportFragmentManager.findFragmentById(R.id.settings_list_container) as com.calnovo.baseapplication.y.d.d.b.s.b
+      supportFragmentManager.findFragmentById(R.id.settings_list_container) as com.calnovo.baseapplication.y.d.d.b.s.SettingsListFragment
   private fun SettingsListActivity.toggle(text: String) =
       list().row(text).findViewById<CompoundButton>(R.id.settings_toggle).isChecked
   private fun Intent.screen() = getStringExtra("screen")
@@ -92,7 +92,7 @@ class SettingsListActivityTest {
       AboutPresenter(about.fragment(), config, resourcesRepository, analyticsRepository, settingsInteractor,
           authenticationTrackerInteractor, about.activityModule.appNavigator, coroutineDispatchers)
     }
-    val items = runBlocking { presenter.getItems() }.filterIsInstance<a>()
+    val items = runBlocking { presenter.getItems() }.filterIsInstance<NavigationItem>()
     assertEquals("California privacy rights", items[3].title)
     items[4].onElementClicked!!()
     assertEquals("https://www.pastel-journal.example/do-not-sell", about.next().dataString)
@@ -122,7 +122,7 @@ class SettingsListActivityTest {
       val noUrl = object : SettingsInteractor by settingsInteractor { override fun hasContactUsUrl() = false }
       val presenter = SupportPresenter(support.fragment(), configurationRepository, res, noUrl, zendeskNav, analyticsRepository,
           DeviceMetadataMapper(), support.activityModule.appNavigator, coroutineDispatchers)
-      (runBlocking { presenter.getItems() }.last() as a).onElementClicked!!()
+      (runBlocking { presenter.getItems() }.last() as NavigationItem).onElementClicked!!()
       idle()
     }
     contactUs(zendesk = true)
@@ -152,7 +152,7 @@ class SettingsListActivityTest {
     prefs.list().click("Notifications")
     assertEquals("NOTIFICATIONS", prefs.next().screen())
     assertTrue("event click_notification_preferences {}" in analytics())
-    val noEmails = object : e_2 by component.preferencesInteractor {
+    val noEmails = object : AppPreferencesInteractor by component.preferencesInteractor {
       override fun getHasDeliveryEmailNotification() = false
       override fun getHasMarketingEmailNotification() = false
     }

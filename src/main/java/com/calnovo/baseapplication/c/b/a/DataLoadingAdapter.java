@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnovo.baseapplication.base.presentation.view.LoadingViewHolder;
 import com.pastel.journal.R;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shows the data rows plus one optional loading footer after the last row. Subclasses supply only
  * the data view holders.
  */
-public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> extends b<RecyclerView.ViewHolder> {
+public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     protected static final int DATA_ITEM = 1000;
     protected static final int LOADING_ITEM = 1001;
@@ -32,7 +33,7 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> e
         this.data = data;
     }
 
-    private void bindLoadingView(com.calnovo.baseapplication.base.presentation.view.b viewHolder) {
+    private void bindLoadingView(LoadingViewHolder viewHolder) {
         if (isLoading.get()) {
             viewHolder.itemView.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
         } else {
@@ -81,9 +82,7 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> e
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == LOADING_ITEM) {
-            com.calnovo.baseapplication.base.presentation.view.b loadingViewHolder =
-                    (com.calnovo.baseapplication.base.presentation.view.b) holder;
-            bindLoadingView(loadingViewHolder);
+            bindLoadingView((LoadingViewHolder) holder);
         } else {
             // This cast is unchecked. onCreateDataViewHolder must return an H for every view type
             // that is not the footer.
@@ -96,7 +95,7 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> e
         if (viewType == LOADING_ITEM) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.loading_recycler_item, parent, false);
-            return new com.calnovo.baseapplication.base.presentation.view.b(view);
+            return new LoadingViewHolder(view);
         } else {
             return onCreateDataViewHolder(parent, viewType);
         }

@@ -13,21 +13,21 @@ import f.k.c.i.d.d.ResourcesRepository
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.e.c.NewsstandsDatabaseRepository
 import f.k.j.NewsstandsService
-import com.calnovo.baseapplication.k.a.e.a as BannerEntity
-import com.calnovo.baseapplication.k.a.e.b as CampaignBanner
-import com.calnovo.baseapplication.k.a.e.c as TargetBanner
-import com.calnovo.baseapplication.k.a.e.d_2 as ScreenBanner
-import com.calnovo.baseapplication.k.a.e.e_2 as LinkBanner
-import com.calnovo.baseapplication.k.a.e.f_2 as ProductBanner
-import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
-import com.calnovo.baseapplication.k.a.e.l_2 as ListBanner
-import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
-import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+import com.calnovo.baseapplication.k.a.e.BannerEntity
+import com.calnovo.baseapplication.k.a.e.CampaignBanner
+import com.calnovo.baseapplication.k.a.e.TargetBanner
+import com.calnovo.baseapplication.k.a.e.ScreenBanner
+import com.calnovo.baseapplication.k.a.e.LinkBanner
+import com.calnovo.baseapplication.k.a.e.ProductBanner
+import com.calnovo.baseapplication.k.a.e.StoryEntity
+import com.calnovo.baseapplication.k.a.e.ListBanner
+import com.calnovo.baseapplication.m.a.r.CategoryEntity
+import com.calnovo.baseapplication.m.b.a.IssueEntity
 import f.k.c.i.d.e.UserRepository
 import f.k.d.c.e.BasePresenter
 
 class StorefrontPresenterImpl(
-  private val view: a,
+  private val view: StorefrontView,
   private val newsstandsService: NewsstandsService,
   private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
   private val configurationRepository: ConfigurationRepository,
@@ -37,7 +37,7 @@ class StorefrontPresenterImpl(
   private val magazineProfileInteractor: MagazineProfileInteractor,
   private val appNavigator: AppNavigator,
   private val coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(), b {
+) : BasePresenter(), StorefrontPresenter {
   private var loaded = false
   private var storyRequest = 0
 

@@ -48,11 +48,11 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
   private var callback: LibraryActionModeCallback? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val b = FragmentLibraryBinding.inflate(inflater, container, false)
-    binding = b
+    val viewBinding = FragmentLibraryBinding.inflate(inflater, container, false)
+    binding = viewBinding
     scope = CoroutineScope(SupervisorJob() + component.coroutineDispatchers.main)
     pages = LibraryTab.values().map { Page(it, inflater) }
-    b.libraryViewPager.adapter = object : PagerAdapter() {
+    viewBinding.libraryViewPager.adapter = object : PagerAdapter() {
       override fun getCount() = pages.size
       override fun isViewFromObject(view: View, obj: Any) = view === obj
       override fun getPageTitle(position: Int): CharSequence = getString(pages[position].tab.titleRes)
@@ -60,20 +60,20 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
         pages[position].root.also { container.addView(it) }
       override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
     }
-    b.libraryTabLayout.setupWithViewPager(b.libraryViewPager)
-    b.libraryViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+    viewBinding.libraryTabLayout.setupWithViewPager(viewBinding.libraryViewPager)
+    viewBinding.libraryViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
       override fun onPageSelected(position: Int) { actionMode?.finish() }
     })
-    selectAll = b.librarySelectAll.binding.selectAll
+    selectAll = viewBinding.librarySelectAll.binding.selectAll
     selectAll.setOnClickListener {
       val page = currentPage
       page.selected.clear()
       if (selectAll.isChecked) page.issues.mapTo(page.selected) { it.issue.issueId }
       onSelectionChanged(page)
     }
-    b.librarySelectAll.hide()
+    viewBinding.librarySelectAll.hide()
     load()
-    return b.root
+    return viewBinding.root
   }
 
   override fun onDestroyView() {
@@ -124,19 +124,19 @@ class LibraryFragment : Fragment(), LibraryActionModeCallback.Listener {
       return
     }
     val chosen = page.issues.filter { it.issue.issueId in page.selected }
-    val cb = callback ?: LibraryActionModeCallback(context, page.tab, this)
-    cb.setDownloadMenuItemEnabled(chosen.any { !it.downloaded })
-    cb.setDeleteMenuItemEnabled(chosen.any { it.downloaded || it.bookmarked })
-    cb.setArchiveMenuItemEnabled(chosen.any { !it.archived })
-    cb.setUnarchiveMenuItemEnabled(chosen.any { it.archived })
+    val actionModeCallback = callback ?: LibraryActionModeCallback(context, page.tab, this)
+    actionModeCallback.setDownloadMenuItemEnabled(chosen.any { !it.downloaded })
+    actionModeCallback.setDeleteMenuItemEnabled(chosen.any { it.downloaded || it.bookmarked })
+    actionModeCallback.setArchiveMenuItemEnabled(chosen.any { !it.archived })
+    actionModeCallback.setUnarchiveMenuItemEnabled(chosen.any { it.archived })
     if (callback == null) {
-      callback = cb
-      actionMode = requireActivity().startActionMode(cb)
+      callback = actionModeCallback
+      actionMode = requireActivity().startActionMode(actionModeCallback)
       binding?.run { librarySelectAll.show(); libraryViewPager.isLocked = true }
     }
     actionMode?.let {
       it.title = getString(R.string.library_selected, page.selected.size)
-      cb.onSelectedItemsChanged(it.menu)
+      actionModeCallback.onSelectedItemsChanged(it.menu)
     }
     selectAll.isChecked = page.selected.size == page.issues.size
   }

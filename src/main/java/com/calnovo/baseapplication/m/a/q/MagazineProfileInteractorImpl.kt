@@ -18,7 +18,7 @@ import f.k.c.i.d.d.ResourcesRepository
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.d.c.a.Launcher
 import f.k.d.c.b.StringUtils
-import f.k.a.b.a.Analytics as EventLogger
+import f.k.a.b.a.Analytics
 import f.k.e.c.NewsstandsDatabaseRepository
 import f.k.f.a.ReviewInteractor
 import f.k.j.NewsstandsService
@@ -171,7 +171,7 @@ class MagazineProfileInteractorImpl constructor(
         sourceScreen: String
     ) {
         // Unlike the other trackers, this event uses string keys resolved through resources and is
-        // sent through EventLogger rather than the analytics repository.
+        // sent through Analytics rather than the analytics repository.
         val parameters = HashMap<String, String>().apply {
             put(
                 resourcesRepository.getString(R.string.an_param_publication_id),
@@ -190,7 +190,7 @@ class MagazineProfileInteractorImpl constructor(
                 sourceScreen
             )
         }
-        EventLogger.logEvent(
+        Analytics.logEvent(
             resourcesRepository.getString(R.string.an_event_open_issue_profile), parameters
         )
         trackViewEventYusp(publicationId)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
+import com.calnovo.baseapplication.s.c.PaymentSummaryPresenterImpl
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
@@ -30,7 +31,7 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   @Inject
   override lateinit var presenter: PaymentSummaryPresenter
-  private lateinit var paymentSummaryActivity: ActivityPaymentSummaryBinding
+  private lateinit var binding: ActivityPaymentSummaryBinding
   private lateinit var toolbar: CalnovoToolbar
   private var rootView: View? = null
 
@@ -87,8 +88,8 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
     // The presenter is lateinit and injected here, so injection must come before any presenter
     // call, including the fetch below.
     setupComponent()
-    paymentSummaryActivity = ActivityPaymentSummaryBinding.inflate(layoutInflater)
-    setContentView(paymentSummaryActivity.root)
+    binding = ActivityPaymentSummaryBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     setToolbar()
     setListeners()
     // The click listeners read sourceScreen when clicked, not when set. Assigning it after this
@@ -101,20 +102,20 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   }
 
   private fun setListeners() {
-    paymentSummaryActivity.paymentMethodCallToActionId.addPaymentButton.setOnClickListener {
+    binding.paymentMethodCallToActionId.addPaymentButton.setOnClickListener {
       presenter.navigateToUpdatePaymentInfo("ActionAddPaymentMethod", sourceScreen, userPaymentProfileType)
       presenter.trackClickPaymentMethod("ClickAddPaymentMethod", sourceScreen)
     }
-    paymentSummaryActivity.paymentSummaryViewId.btnUpdate.setOnClickListener {
+    binding.paymentSummaryViewId.btnUpdate.setOnClickListener {
       presenter.navigateToUpdatePaymentInfo("ActionEditPaymentMethod", sourceScreen, userPaymentProfileType)
     }
-    paymentSummaryActivity.paymentSummaryViewId.btnDelete.setOnClickListener {
+    binding.paymentSummaryViewId.btnDelete.setOnClickListener {
       // Delete does not remove anything directly. It first asks the presenter about auto-renewable
       // subscriptions, and the actual deletion runs from deletionDialog's confirm button.
       presenter.fetchAutoRenewableSubscriptions()
       presenter.trackClickPaymentMethod("ClickDeletePaymentMethod", sourceScreen, userPaymentProfileType)
     }
-    paymentSummaryActivity.errorViewId.emptyStateViewCtaB.setOnClickListener {
+    binding.errorViewId.emptyStateViewCtaB.setOnClickListener {
       presenter.fetchUserPaymentProfile()
     }
   }
@@ -145,9 +146,9 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   }
 
   private fun showErrorView() {
-    paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
-    paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot.hide()
-    paymentSummaryActivity.errorViewId.errorView.show()
+    binding.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
+    binding.paymentSummaryViewId.paymentSummaryRoot.hide()
+    binding.errorViewId.errorView.show()
   }
 
   /**
@@ -155,8 +156,8 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
    * by hideLoading, not here.
    */
   override fun onPaymentProfileReceived(paymentProfile: UserPaymentProfile?) {
-    paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
-    paymentSummaryActivity.errorViewId.errorView.hide()
+    binding.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
+    binding.errorViewId.errorView.hide()
     paymentProfile?.let {
       userPaymentProfileId = paymentProfile.id
       // The provider match is case-insensitive. Any provider other than PayPal is shown as a
@@ -175,8 +176,8 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   override fun onPaymentMethodDeleted() {
     userPaymentProfileId = -1L
     userPaymentProfileType = ""
-    paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot.hide()
-    paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.show()
+    binding.paymentSummaryViewId.paymentSummaryRoot.hide()
+    binding.paymentMethodCallToActionId.paymentMethodCallToActionRoot.show()
   }
 
   override fun onDeletePaymentMethodNetworkError() {
@@ -212,7 +213,7 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   }
 
   private fun setupCreditCardFields(paymentProfile: UserPaymentProfile) {
-    paymentSummaryActivity.paymentSummaryViewId.paymentInformationViewId.apply {
+    binding.paymentSummaryViewId.paymentInformationViewId.apply {
       secondRow.show()
       tvPaymentMethod?.text = getString(
           R.string.payment_summary_credit_card, paymentProfile.provider)
@@ -232,7 +233,7 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   }
 
   private fun setupPaypalFields(paymentProfile: UserPaymentProfile) {
-    paymentSummaryActivity.paymentSummaryViewId.paymentInformationViewId.apply {
+    binding.paymentSummaryViewId.paymentInformationViewId.apply {
       // A PayPal profile has no card number, so the second row is hidden. setupCreditCardFields
       // shows it again.
       secondRow.hide()
@@ -246,7 +247,7 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
   }
 
   private fun setupBillingInfoFields(paymentProfile: UserPaymentProfile) {
-    paymentSummaryActivity.paymentSummaryViewId.paymentInformationViewId.apply {
+    binding.paymentSummaryViewId.paymentInformationViewId.apply {
       tvAddress.text = paymentProfile.address
       tvCity.text = paymentProfile.city
       tvState.text = paymentProfile.provinceCode
@@ -256,21 +257,21 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   override fun showLoading(isLoading: Boolean) {
     // The progress bar is shown whatever isLoading is, and all three content views are hidden.
-    paymentSummaryActivity.progressBar.show()
-    paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
-    paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot.hide()
-    paymentSummaryActivity.errorViewId.errorView.hide()
+    binding.progressBar.show()
+    binding.paymentMethodCallToActionId.paymentMethodCallToActionRoot.hide()
+    binding.paymentSummaryViewId.paymentSummaryRoot.hide()
+    binding.errorViewId.errorView.hide()
   }
 
   override fun hideLoading() {
-    paymentSummaryActivity.progressBar.hide()
-    paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot.show()
+    binding.progressBar.hide()
+    binding.paymentSummaryViewId.paymentSummaryRoot.show()
   }
 
   override fun showPaymentMethodCallToAction() {
-    paymentSummaryActivity.progressBar.hide()
-    paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot.hide()
-    paymentSummaryActivity.paymentMethodCallToActionId.paymentMethodCallToActionRoot.show()
+    binding.progressBar.hide()
+    binding.paymentSummaryViewId.paymentSummaryRoot.hide()
+    binding.paymentMethodCallToActionId.paymentMethodCallToActionRoot.show()
   }
 
   fun trackScreen(vararg params: String) = Analytics.track(getString(R.string.an_more),
@@ -289,9 +290,9 @@ class PaymentSummaryActivity : BaseActivity(), PaymentSummaryView {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // An OK result for request code 1003 refetches the profile and sets the flag; any other
+    // An OK result for REQUEST_CODE_UPDATE_PAYMENT refetches the profile and sets the flag; any other
     // result leaves it, so a later cancelled edit does not hide an earlier update.
-    isPaymentUpdated = if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+    isPaymentUpdated = if (requestCode == PaymentSummaryPresenterImpl.REQUEST_CODE_UPDATE_PAYMENT && resultCode == Activity.RESULT_OK) {
       presenter.fetchUserPaymentProfile()
       true
     } else {

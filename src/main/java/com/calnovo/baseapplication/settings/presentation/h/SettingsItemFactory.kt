@@ -12,41 +12,41 @@ class SettingsItemFactory(val res: Resources) {
    */
   fun getSettingsItem(id: Int) =
       when (id) {
-        1 -> c(res.getString(R.string.support_title), Menu.NONE,
+        1 -> SettingsItem(res.getString(R.string.support_title), Menu.NONE,
             1)
-        2 -> c(res.getString(R.string.faq_s_help_item), R.drawable.help,
+        2 -> SettingsItem(res.getString(R.string.faq_s_help_item), R.drawable.help,
             2)
-        3 -> c(res.getString(R.string.how_to_navigate_item), R.drawable.navigate,
+        3 -> SettingsItem(res.getString(R.string.how_to_navigate_item), R.drawable.navigate,
             3)
         4 ->
-          c(res.getString(R.string.legal_information_item), R.drawable.info,
+          SettingsItem(res.getString(R.string.legal_information_item), R.drawable.info,
               4)
         5 ->
-          c(res.getString(R.string.settings_title), Menu.NONE,
+          SettingsItem(res.getString(R.string.settings_title), Menu.NONE,
               5)
         6
-        -> c(res.getString(R.string.preferences_item), R.drawable.ic_settings_black_24_px,
+        -> SettingsItem(res.getString(R.string.preferences_item), R.drawable.ic_settings_black_24_px,
             6)
         7
-        -> c(res.getString(R.string.payment_information_item), R.drawable.ic_payment_black_24_px,
+        -> SettingsItem(res.getString(R.string.payment_information_item), R.drawable.ic_payment_black_24_px,
             7)
-        9 -> c(res.getString(R.string.international_stores_item),
+        9 -> SettingsItem(res.getString(R.string.international_stores_item),
             R.drawable.ic_store_black_24_px, 9)
         // Fixed version text, the same literal AboutPresenter appends; change both together.
-        10 -> c(
+        10 -> SettingsItem(
             res.getString(R.string.powered_by_calnovo_pro) + " v1.50.4", Menu.NONE,
             10)
         11
-        -> c(res.getString(R.string.authentication_sign_in_tab), R.drawable.ic_account_circle_black_24_px,
+        -> SettingsItem(res.getString(R.string.authentication_sign_in_tab), R.drawable.ic_account_circle_black_24_px,
             11)
-        12 -> c(res.getString(R.string.authentication_sign_in_tab),
+        12 -> SettingsItem(res.getString(R.string.authentication_sign_in_tab),
             R.drawable.ic_account_circle_black_24_px, 12)
-        13 -> c(res.getString(R.string.contact_us_item), R.drawable.contact,
+        13 -> SettingsItem(res.getString(R.string.contact_us_item), R.drawable.contact,
             13)
-        14 -> c(res.getString(R.string.auth_restore_purchases_button),
+        14 -> SettingsItem(res.getString(R.string.auth_restore_purchases_button),
             R.drawable.ic_baseline_restore_24px, 14)
-        15 -> c(res.getString(R.string.external_url_title),
+        15 -> SettingsItem(res.getString(R.string.external_url_title),
             R.drawable.external_url, 15)
-        else -> c("Unknown SettingsItemFactory type", Menu.NONE, 99)
+        else -> SettingsItem("Unknown SettingsItemFactory type", Menu.NONE, 99)
       }
 }

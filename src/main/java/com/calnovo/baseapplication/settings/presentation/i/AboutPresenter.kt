@@ -5,18 +5,18 @@ import com.pastel.journal.R
 import com.calnovo.baseapplication.settings.presentation.SettingsView
 import com.calnovo.baseapplication.u.b.SettingsInteractor
 import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
-import com.calnovo.baseapplication.y.d.d.b.a
-import com.calnovo.baseapplication.y.d.d.b.f_2
-import com.calnovo.baseapplication.y.d.d.b.g_2
-import com.calnovo.baseapplication.y.d.d.b.p
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListView
+import com.calnovo.baseapplication.y.d.d.b.VersionItem
 
 class AboutPresenter(
-  view: g_2,
+  view: SettingsListView,
   private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
   private val resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
   private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
   private val settingsInteractor: SettingsInteractor,
-  private val authenticationTrackerInteractor: com.calnovo.baseapplication.y.a.a,
+  private val authenticationTrackerInteractor: com.calnovo.baseapplication.y.a.AuthenticationTracker,
   private val appNavigator: com.calnovo.baseapplication.o.AppNavigator,
   private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) : NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor,
@@ -27,7 +27,7 @@ class AboutPresenter(
    * Items are built once, so their titles come from resources and configuration at construction;
    * URLs are read only when tapped.
    */
-  private val termsAndConditions = a(
+  private val termsAndConditions = NavigationItem(
       resourcesRepository.getString(R.string.profile_about_terms_of_service),
       onElementClicked = {
         trackOpenTermsOfServiceEvent(resourcesRepository.getString(
@@ -36,7 +36,7 @@ class AboutPresenter(
             configurationRepository.getTermsOfServiceUrl())
       })
 
-  private val privacyPolicy = a(
+  private val privacyPolicy = NavigationItem(
       resourcesRepository.getString(R.string.profile_about_privacy_policy),
       onElementClicked = {
         trackOpenPrivacyPolicyEvent(resourcesRepository.getString(
@@ -45,21 +45,21 @@ class AboutPresenter(
             configurationRepository.getPrivacyPolicyUrl())
       })
 
-  private val thirdParty = a(
+  private val thirdParty = NavigationItem(
       resourcesRepository.getString(R.string.profile_about_third_party_libraries),
       onElementClicked = {
         trackOpenThirdPartiesLibrariesEvent()
         appNavigator.navigateToThirdPartyLibraries()
       })
 
-  private val ccpa = a(
+  private val ccpa = NavigationItem(
       configurationRepository.getCcpaLabel(),
       onElementClicked = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_ccpa)
         appNavigator.navigateToCCPA(R.string.ccpa_title, R.string.ccpa_url)
       })
 
-  private val doNotSellMyData = a(
+  private val doNotSellMyData = NavigationItem(
       configurationRepository.getDoNotSellLabel(),
       onElementClicked = {
         calnovoAnalyticsRepository.trackClick(R.string.an_click_do_not_sell_data)
@@ -72,7 +72,7 @@ class AboutPresenter(
    * Ten taps raise clicksOnVersion from 0 to 10; the eleventh toggles test mode and resets the
    * count to 0.
    */
-  private val appVersion = p(
+  private val appVersion = VersionItem(
       (view as? SettingsView)?.getVersion() ?: "",
       resourcesRepository.getString(R.string.powered_by_calnovo_pro) + " v1.50.4",
       onElementClicked =
@@ -92,8 +92,8 @@ class AboutPresenter(
         }
       })
 
-  override suspend fun getItems(): List<f_2> =
-      mutableListOf<f_2>().apply {
+  override suspend fun getItems(): List<SettingsListItem> =
+      mutableListOf<SettingsListItem>().apply {
         // If either custom URL is configured, only the configured legal links appear; if neither
         // is, both appear.
         if (hasCustomTermsOfServiceUrl() || hasCustomPrivacyPolicyUrl()) {

@@ -6,10 +6,10 @@ import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.settings.presentation.h.DeviceMetadataMapper
 import com.calnovo.baseapplication.u.b.SettingsInteractor
 import com.calnovo.baseapplication.y.d.c.NavigationListPresenter
-import com.calnovo.baseapplication.y.d.d.b.f_2 as SupportItem
-import com.calnovo.baseapplication.y.d.d.b.a as SupportItemImpl
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
 import com.calnovo.baseapplication.y.d.d.b.SupportView
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SupportDestination
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 import com.calnovo.baseapplication.z.a.ZendeskNav
 import f.k.c.i.d.ConfigurationRepository
 import f.k.c.i.d.d.ResourcesRepository
@@ -40,8 +40,8 @@ class SupportPresenter(
    * Titles are resolved on first access, when getItems first runs, not when the presenter is
    * constructed.
    */
-  private val howToNavigateItem: SupportItem by lazy {
-    SupportItemImpl(
+  private val howToNavigateItem: SettingsListItem by lazy {
+    NavigationItem(
         resourcesRepository.getString(R.string.profile_support_howtonavigate),
         null,
         null,
@@ -49,14 +49,14 @@ class SupportPresenter(
           // The item title is passed again as the title of the destination screen.
           navigateToScreen(
               resourcesRepository.getString(R.string.profile_support_howtonavigate),
-              SupportDestination.HOW_TO_NAVIGATE
+              SettingsScreen.HOW_TO_NAVIGATE
           )
         }
     )
   }
 
-  private val faqsItem: SupportItem by lazy {
-    SupportItemImpl(
+  private val faqsItem: SettingsListItem by lazy {
+    NavigationItem(
         resourcesRepository.getString(R.string.profile_support_faq),
         null,
         null,
@@ -91,9 +91,9 @@ class SupportPresenter(
    * The configuration is read only once, on first access. A later change to showExternalURL does
    * not add or remove this item while the presenter lives. When it is disabled, the item is null.
    */
-  private val externalLinkItem: SupportItem? by lazy {
+  private val externalLinkItem: SettingsListItem? by lazy {
     if (configurationRepository.showExternalURL()) {
-      SupportItemImpl(
+      NavigationItem(
           resourcesRepository.getString(R.string.external_url_title),
           null,
           null,
@@ -109,8 +109,8 @@ class SupportPresenter(
     }
   }
 
-  private val contactUsItem: SupportItem by lazy {
-    SupportItemImpl(
+  private val contactUsItem: SettingsListItem by lazy {
+    NavigationItem(
         resourcesRepository.getString(R.string.profile_support_contactus),
         null,
         null,
@@ -164,7 +164,7 @@ class SupportPresenter(
    * This order is the display order. The external link slot can hold null, which is why the list
    * type is nullable.
    */
-  override suspend fun getItems(): List<SupportItem?> {
+  override suspend fun getItems(): List<SettingsListItem?> {
     return listOf(
         howToNavigateItem,
         faqsItem,

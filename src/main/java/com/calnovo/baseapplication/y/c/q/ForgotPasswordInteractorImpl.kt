@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.y.c.q
 
 import android.util.Patterns
 import com.calnovo.baseapplication.user.domain.AccountService
-import com.calnovo.baseapplication.y.c.h_2
+import com.calnovo.baseapplication.y.c.ForgotPasswordText
 import com.pastel.journal.R
 import f.k.c.i.d.ConfigurationRepository
 
@@ -10,13 +10,13 @@ import f.k.c.i.d.ConfigurationRepository
 class ForgotPasswordInteractorImpl(
     private val accountService: AccountService,
     private val configuration: ConfigurationRepository
-) : a {
+) : ForgotPasswordInteractor {
   override fun validateEmail(email: String) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
   override suspend fun forgotPassword(email: String) = accountService.forgotPassword(email)
 
-  override fun overrideTexts(): MutableMap<h_2, Int> =
-      if (configuration.hasGigya()) mutableMapOf(h_2.DESCRIPTION to R.string.forgot_password_gigya_description)
+  override fun overrideTexts(): MutableMap<ForgotPasswordText, Int> =
+      if (configuration.hasGigya()) mutableMapOf(ForgotPasswordText.DESCRIPTION to R.string.forgot_password_gigya_description)
       else mutableMapOf()
 
   override fun overridePasswordSuccessMessage(): Int? =

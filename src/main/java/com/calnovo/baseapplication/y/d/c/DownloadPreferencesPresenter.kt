@@ -6,13 +6,13 @@ import com.pastel.journal.R
  * Settings screen with a heading and one toggle for downloading over mobile data.
  */
 class DownloadPreferencesPresenter(
-    view: com.calnovo.baseapplication.y.d.d.b.g_2,
+    view: com.calnovo.baseapplication.y.d.d.b.SettingsListView,
     resourcesRepository: f.k.c.i.d.d.ResourcesRepository,
     configurationRepository: f.k.c.i.d.ConfigurationRepository,
     settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor,
     calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
     appNavigator: com.calnovo.baseapplication.o.AppNavigator,
-    private val preferencesInteractor: com.calnovo.baseapplication.u.b.e_2,
+    private val preferencesInteractor: com.calnovo.baseapplication.u.b.AppPreferencesInteractor,
     coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers) :
         NavigationListPresenter(view, appNavigator, configurationRepository,
                 settingsInteractor, calnovoAnalyticsRepository, coroutineDispatchers) {
@@ -22,7 +22,7 @@ class DownloadPreferencesPresenter(
      * Every toggle change is saved at once to the cellular-download preference. Its starting state
      * is read only once, when the presenter is built.
      */
-    private val downloadUsingWifi = com.calnovo.baseapplication.y.d.d.b.ToggleItem(resourcesRepository
+    private val downloadUsingCellular = com.calnovo.baseapplication.y.d.d.b.ToggleItem(resourcesRepository
             .getString(R.string.profile_preferences_download_mobile_data_title),
             resourcesRepository.getString(R.string.profile_preferences_download_mobile_data_description),
             { enabled -> preferencesInteractor.saveDownloadUsingCellular(enabled) },
@@ -34,7 +34,7 @@ class DownloadPreferencesPresenter(
     /**
      * Each refresh returns the same two item instances.
      */
-    public override suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2> {
-        return listOf(titleSection, downloadUsingWifi)
+    public override suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.SettingsListItem> {
+        return listOf(titleSection, downloadUsingCellular)
     }
 }

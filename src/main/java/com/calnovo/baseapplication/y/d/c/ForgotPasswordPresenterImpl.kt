@@ -8,10 +8,10 @@ import com.calnovo.services.model.exception.GigyaException
 import java.io.IOException
 
 class ForgotPasswordPresenterImpl(
-    private val viewContract: com.calnovo.baseapplication.y.d.e.c.b,
-    private val forgotPasswordInteractor: com.calnovo.baseapplication.y.c.q.a,
+    private val viewContract: com.calnovo.baseapplication.y.d.e.c.ForgotPasswordView,
+    private val forgotPasswordInteractor: com.calnovo.baseapplication.y.c.q.ForgotPasswordInteractor,
     private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
-) : f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.e.c.a {
+) : f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.e.c.ForgotPasswordPresenter {
 
     private fun handleSuccess() {
         viewContract.onSuccess()
@@ -100,7 +100,7 @@ class ForgotPasswordPresenterImpl(
         }
     }
 
-    public override fun getTextsToOverride(): MutableMap<com.calnovo.baseapplication.y.c.h_2, Int> {
+    public override fun getTextsToOverride(): MutableMap<com.calnovo.baseapplication.y.c.ForgotPasswordText, Int> {
         return forgotPasswordInteractor.overrideTexts()
     }
 

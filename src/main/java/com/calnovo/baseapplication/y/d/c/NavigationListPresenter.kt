@@ -8,18 +8,18 @@ import com.pastel.journal.R
  * class loads the items and sends them to the view.
  */
 abstract class NavigationListPresenter(
-    protected open val view: com.calnovo.baseapplication.y.d.d.b.g_2,
+    protected open val view: com.calnovo.baseapplication.y.d.d.b.SettingsListView,
     private val appNavigator: com.calnovo.baseapplication.o.AppNavigator,
     private val configurationRepository: f.k.c.i.d.ConfigurationRepository,
     private val settingsInteractor: com.calnovo.baseapplication.u.b.SettingsInteractor,
     private val calnovoAnalyticsRepository: com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository,
     private val coroutineDispatchers: f.k.d.c.a.CoroutineDispatchers
 ) :
-    f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.d.b.h_2 {
+    f.k.d.c.e.BasePresenter(), com.calnovo.baseapplication.y.d.d.b.SettingsListPresenter {
 
     abstract val screenId: Int?
 
-    abstract suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.f_2?>
+    abstract suspend fun getItems(): List<com.calnovo.baseapplication.y.d.d.b.SettingsListItem?>
 
     protected suspend fun getEmail(): String {
         // A user with no email gets an empty string.
@@ -65,7 +65,7 @@ abstract class NavigationListPresenter(
         calnovoAnalyticsRepository.trackClick(nameId, attributes)
     }
 
-    open fun navigateToScreen(title: String, navigationListScreen: com.calnovo.baseapplication.y.d.d.b.s.e_2) {
+    open fun navigateToScreen(title: String, navigationListScreen: com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen) {
         appNavigator.navigateToScreen(title, navigationListScreen.name)
     }
 }

@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.u.b.NotificationPreferencesInteractor
 import com.calnovo.baseapplication.u.b.PreferencesInteractor
 import com.calnovo.baseapplication.u.b.SettingsInteractor
 import com.calnovo.baseapplication.y.d.b.NotificationPreferencesMapper
-import com.calnovo.baseapplication.y.d.d.b.f_2 as NotificationItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
 import com.calnovo.baseapplication.y.d.d.b.NotificationsView
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
 import com.calnovo.baseapplication.y.d.d.b.ToggleItem
@@ -46,7 +46,7 @@ class NotificationsPresenter(
      */
     private lateinit var notificationPreferences: NotificationPreferences
 
-    override suspend fun getItems(): List<NotificationItem?> {
+    override suspend fun getItems(): List<SettingsListItem?> {
         // getItems is a suspend function and may run off the main thread, so the view is touched
         // only inside Main.
         withContext(Dispatchers.Main) {
@@ -71,7 +71,7 @@ class NotificationsPresenter(
     /**
      * Returns null unless delivery email notifications are available for this user.
      */
-    private fun newIssuesNotificationsItem(): NotificationItem? =
+    private fun newIssuesNotificationsItem(): SettingsListItem? =
             if (preferencesInteractor.getHasDeliveryEmailNotification()) {
                 ToggleItem(
                         title = resourcesRepository.getString(R.string.profile_preferences_notifications_new_issue_title),
@@ -85,7 +85,7 @@ class NotificationsPresenter(
                 )
             } else null
 
-    private fun marketingNotificationsItem(): NotificationItem? =
+    private fun marketingNotificationsItem(): SettingsListItem? =
             if (preferencesInteractor.getHasMarketingEmailNotification()) {
                 ToggleItem(
                         title = resourcesRepository.getString(R.string.profile_preferences_notifications_marketing_title),

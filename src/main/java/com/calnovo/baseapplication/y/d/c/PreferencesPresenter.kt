@@ -3,13 +3,12 @@ package com.calnovo.baseapplication.y.d.c
 import com.pastel.journal.R
 import com.calnovo.analytics.domain.repository.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.o.AppNavigator
-import com.calnovo.baseapplication.u.b.e_2 as PreferencesInteractor
+import com.calnovo.baseapplication.u.b.AppPreferencesInteractor
 import com.calnovo.baseapplication.u.b.SettingsInteractor
-import com.calnovo.baseapplication.y.d.c.NavigationListPresenter as BaseSettingsPresenter
-import com.calnovo.baseapplication.y.d.d.b.a as ActionSettingsItem
-import com.calnovo.baseapplication.y.d.d.b.f_2 as SettingsItem
-import com.calnovo.baseapplication.y.d.d.b.g_2 as SettingsView
-import com.calnovo.baseapplication.y.d.d.b.s.e_2 as SettingsScreen
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListView
+import com.calnovo.baseapplication.y.d.d.b.s.SettingsScreen
 import f.k.c.i.d.ConfigurationRepository
 import f.k.c.i.d.d.ResourcesRepository
 import f.k.d.c.a.CoroutineDispatchers
@@ -19,21 +18,21 @@ import f.k.d.c.a.CoroutineDispatchers
  * shared "preferences" title.
  */
 class PreferencesPresenter(
-    view: SettingsView,
+    view: SettingsListView,
     configurationRepository: ConfigurationRepository,
     private val resourcesRepository: ResourcesRepository,
     settingsInteractor: SettingsInteractor,
-    private val preferencesInteractor: PreferencesInteractor,
+    private val preferencesInteractor: AppPreferencesInteractor,
     calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     appNavigator: AppNavigator,
     coroutineDispatchers: CoroutineDispatchers
-) : BaseSettingsPresenter(view, appNavigator, configurationRepository, settingsInteractor,
+) : NavigationListPresenter(view, appNavigator, configurationRepository, settingsInteractor,
     calnovoAnalyticsRepository, coroutineDispatchers) {
 
     override val screenId: Int = R.string.an_preferences
 
     // The notifications entry is only listed when some e-mail notification type is available
-    override suspend fun getItems(): List<SettingsItem> = listOfNotNull(
+    override suspend fun getItems(): List<SettingsListItem> = listOfNotNull(
         libraryStorageItem,
         downloadOptionsItem,
         readerItem,
@@ -51,7 +50,7 @@ class PreferencesPresenter(
      * the same instances.
      */
     private val libraryStorageItem by lazy {
-        ActionSettingsItem(resourcesRepository.getString(R.string.profile_preferences_library)) {
+        NavigationItem(resourcesRepository.getString(R.string.profile_preferences_library)) {
             trackClick(R.string.an_click_library_preferences)
 
             // All sub-screens share one title string, and only the SettingsScreen value tells them
@@ -64,7 +63,7 @@ class PreferencesPresenter(
     }
 
     private val downloadOptionsItem by lazy {
-        ActionSettingsItem(resourcesRepository.getString(R.string.profile_preferences_download)) {
+        NavigationItem(resourcesRepository.getString(R.string.profile_preferences_download)) {
             trackClick(R.string.an_click_download_preferences)
 
             navigateToScreen(
@@ -75,7 +74,7 @@ class PreferencesPresenter(
     }
 
     private val readerItem by lazy {
-        ActionSettingsItem(resourcesRepository.getString(R.string.profile_preferences_reader)) {
+        NavigationItem(resourcesRepository.getString(R.string.profile_preferences_reader)) {
             trackClick(R.string.an_click_reader_preferences)
 
             navigateToScreen(
@@ -86,7 +85,7 @@ class PreferencesPresenter(
     }
 
     private val notificationsItem by lazy {
-        ActionSettingsItem(resourcesRepository.getString(R.string.profile_preferences_notifications)) {
+        NavigationItem(resourcesRepository.getString(R.string.profile_preferences_notifications)) {
             // Login is checked on each tap, not when the list is built. A user who signs in later
             // reaches the notifications screen through this same cached item.
             if (preferencesInteractor.isUserLogged()) {

@@ -3,9 +3,9 @@ package com.calnovo.baseapplication.y.d.c
 import com.pastel.journal.R
 import com.calnovo.baseapplication.o.AppNavigator
 import com.calnovo.baseapplication.u.b.SettingsInteractor
-import com.calnovo.baseapplication.y.d.d.b.m as SyncLibraryView
-import com.calnovo.baseapplication.y.d.d.b.n as SyncLibraryContract
-import com.calnovo.baseapplication.z.a.ZendeskNav as ZendeskNavigator
+import com.calnovo.baseapplication.y.d.d.b.SyncLibraryView
+import com.calnovo.baseapplication.y.d.d.b.SyncLibraryContract
+import com.calnovo.baseapplication.z.a.ZendeskNav
 import f.k.d.c.a.CoroutineDispatchers
 import f.k.d.c.c.DeviceMetadata
 import f.k.d.c.e.BasePresenter
@@ -14,7 +14,7 @@ class SyncLibraryPresenter(
     private val view: SyncLibraryView,
     private val settingsInteractor: SettingsInteractor,
     private val appNav: AppNavigator,
-    private val zendeskNav: ZendeskNavigator,
+    private val zendeskNav: ZendeskNav,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : BasePresenter(), SyncLibraryContract {
 

@@ -23,8 +23,8 @@ import com.calnovo.baseapplication.t.b.b.b.SearchFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pastel.journal.R
-import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
-import com.calnovo.baseapplication.k.b.a as SearchFragmentListener
+import com.calnovo.baseapplication.home.domain.service.ConnectionStateListener
+import com.calnovo.baseapplication.k.b.SearchFragmentListener
 
 /** The launcher: the app bar with the search box, the tab's fragment and the bottom navigation. */
 class HomeActivity : BaseActivity(), SearchFragmentListener {

@@ -17,7 +17,7 @@ import com.calnovo.services.model.response.IssueItemDto
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
 import f.k.d.c.b.SnackbarUtils
-import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+import com.calnovo.baseapplication.m.b.a.IssueEntity
 import f.k.d.c.e.BasePresenter
 
 /** The issues of a storefront list or a category, a page at a time as the list reaches its end. */

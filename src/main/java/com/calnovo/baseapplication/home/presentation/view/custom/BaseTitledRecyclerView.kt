@@ -8,14 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pastel.journal.R
-import com.calnovo.baseapplication.c.a.i.a as BaseListEntity
+import com.calnovo.baseapplication.c.a.i.BaseListEntity
 
 /** A row title with its "view all" link over a horizontal list. */
 class BaseTitledRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
   LinearLayout(context, attrs) {
 
-  /** ViewAllClickListener. */
-  interface a {
+  interface ViewAllClickListener {
     fun onViewAllClicked(code: String, listTitle: String, listType: String, headerListPosition: Int)
   }
 
@@ -33,7 +32,7 @@ class BaseTitledRecyclerView @JvmOverloads constructor(context: Context, attrs: 
   }
 
   /** No [viewAllListener]: no "view all" link. */
-  fun bind(row: BaseListEntity, position: Int, adapter: RecyclerView.Adapter<*>, viewAllListener: a?) {
+  fun bind(row: BaseListEntity, position: Int, adapter: RecyclerView.Adapter<*>, viewAllListener: ViewAllClickListener?) {
     title.text = row.title
     title.visibility = if (row.title.isEmpty()) GONE else VISIBLE
     viewAll.visibility = if (viewAllListener == null) GONE else VISIBLE

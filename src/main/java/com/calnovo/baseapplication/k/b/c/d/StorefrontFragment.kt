@@ -13,35 +13,35 @@ import android.view.ViewGroup
 import com.calnovo.baseapplication.g.FragmentStorefrontBinding
 import com.google.android.material.snackbar.Snackbar
 import com.pastel.journal.R
-import com.calnovo.baseapplication.c.a.i.a as BaseListEntity
-import com.calnovo.baseapplication.c.a.i.c as CalnovoBaseRecyclerItem
-import com.calnovo.baseapplication.c.b.a.d_2.a as RecyclerItemClickListener
-import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.home.presentation.view.custom.BaseTitledRecyclerView.a as ViewAllClickListener
+import com.calnovo.baseapplication.c.a.i.BaseListEntity
+import com.calnovo.baseapplication.c.a.i.CalnovoBaseRecyclerItem
+import com.calnovo.baseapplication.c.b.a.RecyclerItemClickContract.RecyclerItemClickListener
+import com.calnovo.baseapplication.c.b.e.BaseFragment
+import com.calnovo.baseapplication.home.presentation.view.custom.BaseTitledRecyclerView.ViewAllClickListener
 import com.calnovo.baseapplication.i.b.StorefrontComponent
 import com.calnovo.baseapplication.i.c.FragmentModule
 import com.calnovo.baseapplication.i.c.StorefrontModule
-import com.calnovo.baseapplication.issue.presentation.view.custom.r as MultisubscriptionDialog
-import com.calnovo.baseapplication.issue.presentation.view.custom.t as PurchaseListener
-import com.calnovo.baseapplication.k.a.e.a as BannerEntity
-import com.calnovo.baseapplication.k.a.e.b as CampaignBanner
-import com.calnovo.baseapplication.k.a.e.c as TargetBanner
-import com.calnovo.baseapplication.k.a.e.d_2 as ScreenBanner
-import com.calnovo.baseapplication.k.a.e.e_2 as LinkBanner
-import com.calnovo.baseapplication.k.a.e.f_2 as ProductBanner
-import com.calnovo.baseapplication.k.a.e.j_2 as StoryEntity
-import com.calnovo.baseapplication.k.a.e.l_2 as ListBanner
-import com.calnovo.baseapplication.k.b.c.a as StorefrontView
-import com.calnovo.baseapplication.k.b.c.b as StorefrontPresenter
-import com.calnovo.baseapplication.k.b.c.c.a.a_2 as BannerClickListener
-import com.calnovo.baseapplication.k.b.c.c.b.a as CategoryClickListener
-import com.calnovo.baseapplication.k.b.c.c.c as StorefrontAdapter
-import com.calnovo.baseapplication.m.a.r.a as CategoryEntity
-import com.calnovo.baseapplication.m.b.a.g_2 as IssueEntity
+import com.calnovo.baseapplication.issue.presentation.view.custom.MultisubscriptionDialog
+import com.calnovo.baseapplication.issue.presentation.view.custom.PurchaseListener
+import com.calnovo.baseapplication.k.a.e.BannerEntity
+import com.calnovo.baseapplication.k.a.e.CampaignBanner
+import com.calnovo.baseapplication.k.a.e.TargetBanner
+import com.calnovo.baseapplication.k.a.e.ScreenBanner
+import com.calnovo.baseapplication.k.a.e.LinkBanner
+import com.calnovo.baseapplication.k.a.e.ProductBanner
+import com.calnovo.baseapplication.k.a.e.StoryEntity
+import com.calnovo.baseapplication.k.a.e.ListBanner
+import com.calnovo.baseapplication.k.b.c.StorefrontView
+import com.calnovo.baseapplication.k.b.c.StorefrontPresenter
+import com.calnovo.baseapplication.k.b.c.c.a.BannerClickListener
+import com.calnovo.baseapplication.k.b.c.c.b.CategoryClickListener
+import com.calnovo.baseapplication.k.b.c.c.StorefrontAdapter
+import com.calnovo.baseapplication.m.a.r.CategoryEntity
+import com.calnovo.baseapplication.m.b.a.IssueEntity
 import com.calnovo.sdk.R as SdkR
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
 
-import f.k.a.b.a.Analytics as AnalyticsTracker
+import f.k.a.b.a.Analytics
 import f.k.d.c.b.SnackbarUtils
 import f.k.d.c.b.ensureLayoutManager
 import f.k.d.c.b.hideLoadingDialog
@@ -130,7 +130,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
         }
     }
 
-    private fun onPreDraw() {
+    private fun hideLoadingAndErrorView() {
         hideLoading()
         hideErrorView()
     }
@@ -190,7 +190,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
 
     override fun loadStorefrontLists(storefrontEntity: List<BaseListEntity>) {
         // Clears the refresh spinner and any error view before the new lists are shown.
-        onPreDraw()
+        hideLoadingAndErrorView()
 
         // Clearing and refilling the same list, rather than replacing it, keeps the adapter's
         // reference valid. An empty result leaves an empty storefront.
@@ -341,7 +341,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
             else -> getString(R.string.an_param_banner_condition_empty)
         }
 
-        AnalyticsTracker.logEvent(getString(R.string.an_click_banner_top), params)
+        Analytics.logEvent(getString(R.string.an_click_banner_top), params)
     }
 
     private fun trackClickStorefrontCard(
@@ -370,7 +370,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
         recommendedListName?.let {
             params[getString(R.string.an_param_clicked_list_name)] = it
         }
-        AnalyticsTracker.logEvent(getString(R.string.an_click_storefront_card), params)
+        Analytics.logEvent(getString(R.string.an_click_storefront_card), params)
     }
 
     override fun onCategoryClickedListener(category: CategoryEntity, position: Int) {
@@ -441,14 +441,12 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     }
 
     override fun showLoading(show: Boolean) {
-        (activity as? androidx.appcompat.app.AppCompatActivity)?.let {
-            it.showLoadingDialog(show)
-        }
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.showLoadingDialog(show)
     }
 
     override fun showGhostMode() {
         hideErrorView()
-        with(binding.recyclerView) { startGhostMode() }
+        binding.recyclerView.startGhostMode()
     }
 
     override fun onSubscriptionDeeplinkOpened(categoryPosition: Int) {
@@ -485,7 +483,7 @@ class StorefrontFragment : BaseFragment<FragmentStorefrontBinding>(), Storefront
     }
 
     fun trackScreen(vararg params: String) {
-        AnalyticsTracker.track(
+        Analytics.track(
             getString(R.string.an_shop),
             getString(R.string.an_storefront)
         )

@@ -80,9 +80,9 @@ class CalnovoConversionButton : Button {
         )
 
         try {
-            // Index 0 is the first attribute of the styleable; it falls back to false when the
+            // conversionPrimary falls back to false when the
             // context is null or the attribute is absent.
-            isPrimary = styledAttributes?.getBoolean(0, false)?: false
+            isPrimary = styledAttributes?.getBoolean(R.styleable.CalnovoConversionButton_conversionPrimary, false)?: false
         } finally {
             // Recycling in finally returns the TypedArray even if reading it throws.
             styledAttributes?.recycle()

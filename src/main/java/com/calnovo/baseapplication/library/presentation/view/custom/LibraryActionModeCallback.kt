@@ -15,7 +15,7 @@ import com.calnovo.baseapplication.library.presentation.view.m.LibraryTab
  */
 class LibraryActionModeCallback(
     private val context: Context?,
-    private val libraryTabId: LibraryTab,
+    private val libraryTab: LibraryTab,
     private val libraryActionModeListener: Listener
 ) : ActionMode.Callback {
 
@@ -99,7 +99,7 @@ class LibraryActionModeCallback(
     private fun setupActionMode(menu: Menu) {
 
         // Tabs not listed leave the inflated menu and the current listeners untouched.
-        when(libraryTabId) {
+        when(libraryTab) {
             LibraryTab.ISSUES -> setUpMagazineActionMode(menu)
             LibraryTab.DOWNLOADED -> setUpDownloadedActionMode(menu)
             LibraryTab.ARCHIVED -> setUpArchivedActionMode(menu)

@@ -28,16 +28,16 @@ import com.calnovo.baseapplication.t.b.b.b.e.newInstanceOfCategoriesFragment
 import com.calnovo.baseapplication.t.b.b.b.f.newInstanceOfSearchResultsFragment
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import javax.inject.Inject
-import com.calnovo.baseapplication.c.b.e.a as BaseBindingFragment
-import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
+import com.calnovo.baseapplication.c.b.e.BaseFragment
+import com.calnovo.baseapplication.home.domain.service.ConnectionStateListener
 import com.calnovo.baseapplication.i.b.SearchComponent
 import com.calnovo.baseapplication.i.c.SearchModule
-import com.calnovo.baseapplication.k.b.a as SearchFragmentListener
-import com.calnovo.baseapplication.t.b.a.d as SearchContainerPresenter
-import com.calnovo.baseapplication.t.b.b.b.a as SearchContainerView
-import com.calnovo.baseapplication.t.b.b.b.e.b as CategoriesFragment
-import com.calnovo.baseapplication.t.b.b.b.f.j as SearchResultsFragment
-import f.k.a.b.a.Analytics as AnalyticsTracker
+import com.calnovo.baseapplication.k.b.SearchFragmentListener
+import com.calnovo.baseapplication.t.b.a.SearchContainerPresenter
+import com.calnovo.baseapplication.t.b.b.b.SearchContainerView
+import com.calnovo.baseapplication.t.b.b.b.e.CategoriesFragment
+import com.calnovo.baseapplication.t.b.b.b.f.SearchResultsFragment
+import f.k.a.b.a.Analytics
 import f.k.d.c.b.hide
 import f.k.d.c.b.show
 
@@ -47,7 +47,7 @@ private const val SEARCH_QUERY_KEY = "search_query"
 private const val FRAGMENT_KEY = "showing_fragment"
 private const val KEY_SHOW_CATEGORIES = "show_categories"
 
-class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), SearchContainerView,
+class SearchFragment : BaseFragment<FragmentSearchContainerBinding>(), SearchContainerView,
     ConnectionStateListener {
     @Inject
     lateinit var injectedPresenter: SearchContainerPresenter
@@ -55,7 +55,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
     private var searchResultsFragment: SearchResultsFragment? = null
     private var categoriesFragment: CategoriesFragment? = null
     private var listener: SearchFragmentListener? = null
-    private val runnable = Runnable {
+    private val hideKeyboardRunnable = Runnable {
         activity?.apply {
             if (currentFocus != null) {
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -86,7 +86,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
     }
 
     override fun trackScreen(vararg params: String) {
-        AnalyticsTracker.track(
+        Analytics.track(
             getString(R.string.an_search),
             getString(R.string.an_search_query)
         )
@@ -119,11 +119,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
             key = SearchResultsFragment::class.java.name
         }
         outState.putString(FRAGMENT_KEY, key)
-        val query: String
-        val searchView = activity?.findViewById<SearchView>(R.id.top_searchview)
         // Saves "" when the toolbar SearchView is not found, so the restored cast to String still
         // holds.
-        query = searchView?.query?.toString() ?: ""
+        val query = activity?.findViewById<SearchView>(R.id.top_searchview)?.query?.toString() ?: ""
         outState.putString(SEARCH_QUERY_KEY, query)
         outState.putBoolean(KEY_SHOW_CATEGORIES, shouldShowCategories)
         // Saved under the same keys that restoreShowingFragment reads with getFragment, so the
@@ -193,7 +191,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
         if (context is HomeActivity) {
             // Only a HomeActivity host gets a listener. Other hosts leave it null, and
             // onSearchFragmentLoaded is then not called.
-            listener = context as SearchFragmentListener
+            listener = context
         }
     }
 
@@ -235,9 +233,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
                     // setTextCursorDrawable exists only from API 29 (Q). Below that, the cursor
                     // resource is written into TextView's private mCursorDrawableRes field by
                     // reflection, and getDeclaredField throws if that field is absent.
-                    val method = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-                    method.isAccessible = true
-                    method[searchPlate] = R.drawable.cursor
+                    val cursorDrawableField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+                    cursorDrawableField.isAccessible = true
+                    cursorDrawableField[searchPlate] = R.drawable.cursor
                 }
 
                 val searchMagIcon = findViewById<ImageView>(R.id.search_mag_icon)
@@ -277,7 +275,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
 
         // Drops a pending keyboard-hide posted by clearSearchFocus, so it does not run across the
         // configuration change.
-        activity?.currentFocus?.removeCallbacks(runnable)
+        activity?.currentFocus?.removeCallbacks(hideKeyboardRunnable)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -350,9 +348,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchContainerBinding>(), Se
         }
         // Hiding keyboard
         activity?.currentFocus?.also {
-            // The keyboard is hidden 50 ms later, not at once. The runnable reads currentFocus
+            // The keyboard is hidden 50 ms later, not at once. The hideKeyboardRunnable reads currentFocus
             // again when it runs and does nothing if focus is gone by then.
-            it.postDelayed(runnable, 50)
+            it.postDelayed(hideKeyboardRunnable, 50)
         }
     }
 

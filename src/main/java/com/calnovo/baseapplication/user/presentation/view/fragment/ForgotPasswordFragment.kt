@@ -8,15 +8,15 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.calnovo.baseapplication.g.FragmentForgotPasswordBinding
 import com.calnovo.baseapplication.user.presentation.view.activity.l_2
-import com.calnovo.baseapplication.y.c.h_2
+import com.calnovo.baseapplication.y.c.ForgotPasswordText
 import com.calnovo.baseapplication.y.c.q.ForgotPasswordInteractorImpl
 import com.calnovo.baseapplication.y.d.c.ForgotPasswordPresenterImpl
 import com.pastel.journal.R
 
 /** The forgot-password page, reached from the sign-in form. */
-class ForgotPasswordFragment : Fragment(), com.calnovo.baseapplication.y.d.e.c.b {
+class ForgotPasswordFragment : Fragment(), com.calnovo.baseapplication.y.d.e.c.ForgotPasswordView {
   private lateinit var binding: FragmentForgotPasswordBinding
-  private lateinit var presenter: com.calnovo.baseapplication.y.d.e.c.a
+  private lateinit var presenter: com.calnovo.baseapplication.y.d.e.c.ForgotPasswordPresenter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -33,9 +33,9 @@ class ForgotPasswordFragment : Fragment(), com.calnovo.baseapplication.y.d.e.c.b
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
     presenter.getTextsToOverride().forEach { (key, text) ->
       when (key) {
-        h_2.TITLE -> forgotPasswordTitle
-        h_2.DESCRIPTION -> forgotPasswordDescription
-        h_2.BUTTON -> sendButton
+        ForgotPasswordText.TITLE -> forgotPasswordTitle
+        ForgotPasswordText.DESCRIPTION -> forgotPasswordDescription
+        ForgotPasswordText.BUTTON -> sendButton
       }.setText(text)
     }
     backButton.setOnClickListener { requireActivity().onBackPressed() }

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.y.d.d.b
 
-interface NotificationsView : g_2 {
+interface NotificationsView : SettingsListView {
   fun showLoading()
   fun hideLoading()
   fun onNetworkError()

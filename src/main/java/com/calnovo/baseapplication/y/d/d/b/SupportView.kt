@@ -1,5 +1,5 @@
 package com.calnovo.baseapplication.y.d.d.b
 
-interface SupportView : g_2 {
+interface SupportView : SettingsListView {
   fun onNetworkError()
 }

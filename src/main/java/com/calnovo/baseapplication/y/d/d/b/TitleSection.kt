@@ -1,3 +1,3 @@
 package com.calnovo.baseapplication.y.d.d.b
 
-class TitleSection(val title: String) : f_2
+class TitleSection(val title: String) : SettingsListItem

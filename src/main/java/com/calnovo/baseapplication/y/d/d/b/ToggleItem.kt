@@ -6,4 +6,4 @@ class ToggleItem(
   val description: String,
   val onChecked: (Boolean) -> Unit,
   var checked: Boolean
-) : f_2
+) : SettingsListItem

@@ -16,8 +16,8 @@ import com.calnovo.baseapplication.c.b.a.DataLoadingAdapter
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.PublicationItemsActivity
 import com.calnovo.baseapplication.t.b.a.SearchContainerPresenterImpl
-import com.calnovo.baseapplication.t.b.b.b.e.b as CategoriesFragment
-import com.calnovo.baseapplication.t.b.b.b.f.j as SearchResultsFragment
+import com.calnovo.baseapplication.t.b.b.b.e.CategoriesFragment
+import com.calnovo.baseapplication.t.b.b.b.f.SearchResultsFragment
 import com.pastel.journal.R
 import f.k.c.i.d.ConfigurationRepository
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class SearchFragmentTest {
   }
 
   private fun rows(): List<String> {
-    val list = (child as com.calnovo.baseapplication.c.b.e.a<*>).view!!.findViewById<RecyclerView>(R.id.recycler_view)
+    val list = (child as com.calnovo.baseapplication.c.b.e.BaseFragment<*>).view!!.findViewById<RecyclerView>(R.id.recycler_view)
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 1080, 800)
     return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView?>(android.R.id.text1)?.text?.toString() ?: "footer" }

@@ -12,18 +12,18 @@ import com.calnovo.baseapplication.t.b.a.CategoriesPresenterImpl
 import com.calnovo.baseapplication.t.b.b.b.f.SearchRowsAdapter
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.response.CategoryDto
-import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
+import com.calnovo.baseapplication.c.b.e.BaseFragment
+import com.calnovo.baseapplication.home.domain.service.ConnectionStateListener
 
-fun newInstanceOfCategoriesFragment() = b()
+fun newInstanceOfCategoriesFragment() = CategoriesFragment()
 
 interface CategoriesView {
   fun showCategories(categories: List<CategoryDto>)
   fun showError(error: Throwable)
 }
 
-/** CategoriesFragment: the newsstand's categories; a category opens its item list. */
-class b : BaseFragment<FragmentStorefrontBinding>(), CategoriesView, ConnectionStateListener {
+/** The newsstand's categories; a category opens its item list. */
+class CategoriesFragment : BaseFragment<FragmentStorefrontBinding>(), CategoriesView, ConnectionStateListener {
   lateinit var injectedPresenter: CategoriesPresenter
   override val presenter get() = injectedPresenter
   private val categories = ArrayList<CategoryDto>()

@@ -18,12 +18,12 @@ import com.calnovo.services.model.response.IssueItemDto
 import com.pastel.journal.R
 import f.k.d.c.b.hide
 import f.k.d.c.b.show
-import com.calnovo.baseapplication.c.b.e.a as BaseFragment
-import com.calnovo.baseapplication.home.domain.service.a as ConnectionStateListener
+import com.calnovo.baseapplication.c.b.e.BaseFragment
+import com.calnovo.baseapplication.home.domain.service.ConnectionStateListener
 
 private const val KEY_QUERY = "query"
 
-fun newInstanceOfSearchResultsFragment(query: String) = j().apply { updateSearchQuery(query) }
+fun newInstanceOfSearchResultsFragment(query: String) = SearchResultsFragment().apply { updateSearchQuery(query) }
 
 interface SearchResultsView {
   fun showResults(items: List<IssueItemDto>, firstPage: Boolean)
@@ -33,8 +33,8 @@ interface SearchResultsView {
   fun showOpenIssueError(issue: IssueItemDto)
 }
 
-/** SearchResultsFragment: pages the backend's matches for the query, a tap opens one; its menu clears the recent searches. */
-class j : BaseFragment<FragmentStorefrontBinding>(), SearchResultsView, ConnectionStateListener {
+/** Pages the backend's matches for the query, a tap opens one; its menu clears the recent searches. */
+class SearchResultsFragment : BaseFragment<FragmentStorefrontBinding>(), SearchResultsView, ConnectionStateListener {
   lateinit var injectedPresenter: SearchResultsPresenter
   override val presenter get() = injectedPresenter
   private val results = ArrayList<IssueItemDto>()

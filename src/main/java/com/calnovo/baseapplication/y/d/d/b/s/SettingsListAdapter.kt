@@ -1,6 +1,7 @@
 package com.calnovo.baseapplication.y.d.d.b.s
 
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,17 +17,17 @@ import com.calnovo.baseapplication.g.TitleSectionPreferencesItemBinding
 import com.calnovo.baseapplication.g.VersionNavigationItemBinding
 import com.calnovo.baseapplication.y.d.d.b.ToggleItem
 import com.calnovo.baseapplication.y.d.d.b.TitleSection
-import com.calnovo.baseapplication.y.d.d.b.a
-import com.calnovo.baseapplication.y.d.d.b.f_2
-import com.calnovo.baseapplication.y.d.d.b.j_2
-import com.calnovo.baseapplication.y.d.d.b.k_2
-import com.calnovo.baseapplication.y.d.d.b.p
+import com.calnovo.baseapplication.y.d.d.b.NavigationItem
+import com.calnovo.baseapplication.y.d.d.b.SettingsListItem
+import com.calnovo.baseapplication.y.d.d.b.TwoLineItem
+import com.calnovo.baseapplication.y.d.d.b.ItemIcon
+import com.calnovo.baseapplication.y.d.d.b.VersionItem
 import com.pastel.journal.R
-import com.calnovo.baseapplication.y.d.d.b.b as DropdownItem
+import com.calnovo.baseapplication.y.d.d.b.DropdownItem
 
 /** Rows of a settings list, one view type per item kind. */
 class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
-  var items: List<f_2> = emptyList()
+  var items: List<SettingsListItem> = emptyList()
     set(value) {
       field = value
       notifyDataSetChanged()
@@ -38,9 +39,9 @@ class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
 
   override fun getItemViewType(position: Int) = when (val item = items[position]) {
     is TitleSection -> TITLE
-    is a -> if (item.image != null || item.description != null) CARD else CLICKABLE
-    is j_2 -> TWO_LINE
-    is p -> VERSION
+    is NavigationItem -> if (item.image != null || item.description != null) CARD else CLICKABLE
+    is TwoLineItem -> TWO_LINE
+    is VersionItem -> VERSION
     is DropdownItem -> DROPDOWN
     else -> TOGGLE
   }
@@ -61,52 +62,52 @@ class SettingsListAdapter : RecyclerView.Adapter<SettingsListAdapter.Holder>() {
 
   override fun onBindViewHolder(holder: Holder, position: Int) {
     val item = items[position]
-    val bd = holder.binding
+    val binding = holder.binding
     holder.view.setOnClickListener(null)
     when {
-      bd is TitleSectionPreferencesItemBinding -> bd.titleSectionText.text = (item as TitleSection).title
-      bd is MultipleLineNavigationItemBinding -> with(item as a) {
-        bd.title.text = title
-        bd.subtitle.text = description
-        bd.subtitle.visibility = if (description == null) View.GONE else View.VISIBLE
-        val icon = (image as? k_2.b)?.drawableRes
-        bd.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
-        icon?.let { bd.icon.setImageResource(it) }
+      binding is TitleSectionPreferencesItemBinding -> binding.titleSectionText.text = (item as TitleSection).title
+      binding is MultipleLineNavigationItemBinding -> with(item as NavigationItem) {
+        binding.title.text = title
+        binding.subtitle.text = description
+        binding.subtitle.visibility = if (description == null) View.GONE else View.VISIBLE
+        val icon = (image as? ItemIcon.Resource)?.drawableRes
+        binding.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
+        icon?.let { binding.icon.setImageResource(it) }
         onElementClicked?.let { click -> holder.view.setOnClickListener { click() } }
       }
-      bd is ClickableNavigationItemBinding -> with(item as a) {
-        bd.layoutText.title.text = title
+      binding is ClickableNavigationItemBinding -> with(item as NavigationItem) {
+        binding.layoutText.title.text = title
         holder.view.setOnClickListener { onElementClicked?.invoke() }
       }
-      bd is RegularNavigationItemBinding -> with(item as j_2) {
-        bd.layoutText.title.text = title
-        bd.layoutText.subtitle.text = description
+      binding is RegularNavigationItemBinding -> with(item as TwoLineItem) {
+        binding.layoutText.title.text = title
+        binding.layoutText.subtitle.text = description
         holder.view.setOnClickListener { action() }
       }
-      bd is VersionNavigationItemBinding -> with(item as p) {
-        bd.title.text = title
-        bd.subtitle.text = subtitle
+      binding is VersionNavigationItemBinding -> with(item as VersionItem) {
+        binding.title.text = title
+        binding.subtitle.text = subtitle
         holder.view.setOnClickListener { onElementClicked() }
       }
-      bd is DropdownNavigationItemBinding -> bindDropdown(bd, item as DropdownItem)
+      binding is DropdownNavigationItemBinding -> bindDropdown(binding, item as DropdownItem)
       else -> bindToggle(holder.view, item as ToggleItem)
     }
   }
 
-  private fun bindDropdown(b: DropdownNavigationItemBinding, item: DropdownItem) {
-    b.title.text = item.title
-    b.subtitle.text = item.description
-    val popup = PopupMenu(b.root.context, b.dropdownLabel)
+  private fun bindDropdown(binding: DropdownNavigationItemBinding, item: DropdownItem) {
+    binding.title.text = item.title
+    binding.subtitle.text = item.description
+    val popup = PopupMenu(binding.root.context, binding.dropdownLabel)
     item.menuLayout?.let { popup.inflate(it) }
-        ?: item.options.forEach { popup.menu.add(0, it.value, 0, it.label) }
-    b.dropdownLabel.text = popup.menu.findItem(item.selectedOption)?.title
+        ?: item.options.forEach { popup.menu.add(Menu.NONE, it.value, Menu.NONE, it.label) }
+    binding.dropdownLabel.text = popup.menu.findItem(item.selectedOption)?.title
     popup.setOnMenuItemClickListener {
       item.selectedOption = it.itemId
-      b.dropdownLabel.text = it.title
+      binding.dropdownLabel.text = it.title
       item.saveAction(it.itemId)
       true
     }
-    b.root.setOnClickListener { popup.show() }
+    binding.root.setOnClickListener { popup.show() }
   }
 
   private fun bindToggle(view: View, item: ToggleItem) {

@@ -1,7 +1,0 @@
-package com.calnovo.baseapplication.base.presentation.view
-
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-
-/** Holder of a list's loading footer. */
-class b(itemView: View) : RecyclerView.ViewHolder(itemView)

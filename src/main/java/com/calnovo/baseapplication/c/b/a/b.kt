@@ -1,9 +1,0 @@
-package com.calnovo.baseapplication.c.b.a
-
-import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
-
-/** Base adapter that knows its context. */
-abstract class b<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
-  protected abstract fun getContext(): Context
-}

@@ -1,0 +1,7 @@
+package com.calnovo.baseapplication.home.domain.service
+
+interface ConnectionStateListener {
+  fun onConnectionAvailable()
+
+  fun onConnectionLost()
+}

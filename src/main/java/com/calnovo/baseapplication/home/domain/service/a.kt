@@ -1,8 +1,0 @@
-package com.calnovo.baseapplication.home.domain.service
-
-/** ConnectionStateListener. */
-interface a {
-  fun onConnectionAvailable()
-
-  fun onConnectionLost()
-}

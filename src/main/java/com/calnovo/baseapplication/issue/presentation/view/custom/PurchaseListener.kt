@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.issue.presentation.view.custom
+
+interface PurchaseListener {
+  fun onPurchaseCompleted()
+}

@@ -1,6 +1,0 @@
-package com.calnovo.baseapplication.issue.presentation.view.custom
-
-/** PurchaseListener. */
-interface t {
-  fun onPurchaseCompleted()
-}

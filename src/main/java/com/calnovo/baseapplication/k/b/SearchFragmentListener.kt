@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.k.b
+
+/** The host hears when the search tab is ready. */
+interface SearchFragmentListener {
+  fun onSearchFragmentLoaded()
+}

@@ -1,0 +1,7 @@
+package com.calnovo.baseapplication.k.b.c.c.b
+
+import com.calnovo.baseapplication.m.a.r.CategoryEntity
+
+interface CategoryClickListener {
+  fun onCategoryClickedListener(category: CategoryEntity, position: Int)
+}

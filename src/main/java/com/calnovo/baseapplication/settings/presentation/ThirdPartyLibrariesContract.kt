@@ -1,0 +1,6 @@
+package com.calnovo.baseapplication.settings.presentation
+
+/** Third-party licences presenter. */
+interface ThirdPartyLibrariesContract {
+  fun getThirdPartyLibrariesLicense()
+}

@@ -1,4 +1,0 @@
-package com.calnovo.baseapplication.settings.presentation.h
-
-/** An entry of the More menu; [icon] is a drawable or Menu.NONE. */
-data class c(val title: String, val icon: Int, val id: Int)

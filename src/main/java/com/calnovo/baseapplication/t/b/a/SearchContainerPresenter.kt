@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.t.b.a
+
+interface SearchContainerPresenter {
+  fun shouldShowCategories(show: Boolean)
+}

@@ -1,8 +1,0 @@
-package com.calnovo.baseapplication.t.b.b.b
-
-/** SearchContainerView */
-interface a {
-  fun showCategories(clearFocus: Boolean)
-  fun showEmptyView()
-  fun trackScreen(vararg params: String)
-}

@@ -1,4 +1,0 @@
-package com.calnovo.baseapplication.y.c
-
-/** Texts of the forgot-password page that the configuration may replace. */
-enum class h_2 { TITLE, DESCRIPTION, BUTTON }

@@ -1,0 +1,3 @@
+package com.calnovo.baseapplication.y.d.d.b
+
+data class DropdownOption(val label: String, val value: Int)

@@ -1,4 +1,0 @@
-package com.calnovo.baseapplication.y.d.d.b
-
-/** A row of a settings list. */
-interface f_2

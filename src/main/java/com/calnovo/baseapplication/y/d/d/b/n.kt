@@ -1,7 +1,0 @@
-package com.calnovo.baseapplication.y.d.d.b
-
-interface n {
-  fun goToFaqsAndHelp()
-  fun goToLibrary()
-  fun startLibrarySync()
-}

@@ -1,4 +1,0 @@
-package com.calnovo.baseapplication.y.d.d.b.s
-
-/** The settings list screens; the name travels in the host's intent. */
-enum class e_2 { ABOUT, SUPPORT, PREFERENCES, HOW_TO_NAVIGATE, LIBRARY_STORAGE, DOWNLOAD_OPTIONS, READER, NOTIFICATIONS }
