@@ -114,18 +114,10 @@ public abstract class DataLoadingAdapter<T, H extends RecyclerView.ViewHolder> e
         boolean finalLoadingState = isLoading.get();
 
         if (finalLoadingState != initialLoadingState) {
-            // This runs on the looper of the thread that built the adapter. The footer's position,
-            // right after the data rows, is read when the runnable runs; an empty list has none.
-            handler.post(() -> {
-                if (getItemCount() == 0) {
-                    return;
-                }
-                if (loading) {
-                    notifyItemInserted(data.size());
-                } else {
-                    notifyItemRemoved(data.size());
-                }
-            });
+            // This runs on the looper of the thread that built the adapter. getItemCount() already
+            // counts the footer, and a frame may lay the list out before this runs, so the whole
+            // list is refreshed rather than one position.
+            handler.post(this::notifyDataSetChanged);
         }
     }
 

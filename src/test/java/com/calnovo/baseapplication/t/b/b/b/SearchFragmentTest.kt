@@ -94,14 +94,23 @@ class SearchFragmentTest {
     settle { search.isVisible && child is SearchResultsFragment && rows().size == 6 }
     val list = child!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     assertEquals(7, list.adapter!!.itemCount)
-    assertTrue((list.adapter as DataLoadingAdapter<*, *>).isLoading)
+    val adapter = list.adapter as DataLoadingAdapter<*, *>
+    assertTrue(adapter.isLoading)
     val notices = mutableListOf<String>()
-    list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+    adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+      override fun onChanged() { notices += "changed, loading ${adapter.isLoading}" }
       override fun onItemRangeInserted(start: Int, count: Int) { notices += "inserted $start" }
     })
+    // Frames lay the list out with the footer before the posted notice of it runs, and after it.
+    while (notices.isEmpty()) {
+      list.requestLayout()
+      assertEquals("footer", rows().last())
+      shadowOf(Looper.getMainLooper()).runOneTask()
+    }
+    assertEquals("footer", rows().last())
     settle { rows().size == 7 && "footer" !in rows() }
     assertEquals(listOf("June 2024", "May 2024", "April 2024", "Summer 2024", "Spring 2024", "June 2024", "May 2024"), rows())
-    assertEquals(listOf("inserted 6"), notices)
+    assertEquals("changed, loading true", notices.first())
     assertEquals("Daily Planet", list.getChildAt(0).findViewById<TextView>(android.R.id.text2).text)
 
     searchView.setQuery("z", true)
